@@ -1,0 +1,17 @@
+package com.ixleria.ccl.customExceptions;
+
+public class InvalidDateTimeModeException extends Exception {
+	static final long serialVersionUID = 1L;
+
+	public InvalidDateTimeModeException() {
+		super();
+	}
+
+	public InvalidDateTimeModeException(String gripe) {
+		super(gripe);
+	}
+
+	public InvalidDateTimeModeException(Throwable throwable) {
+		super(throwable);
+	}
+}

@@ -1,0 +1,10 @@
+package org.zkoss.chart;
+
+/**
+ * The plot attribute
+ */
+public interface PlotAttribute {
+
+	public String toString();
+
+}

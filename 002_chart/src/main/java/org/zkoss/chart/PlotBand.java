@@ -1,0 +1,305 @@
+package org.zkoss.chart;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import org.zkoss.chart.util.DynamicalAttribute;
+import org.zkoss.json.JSONObject;
+import org.zkoss.json.JavaScriptValue;
+import org.zkoss.util.CollectionsX;
+import org.zkoss.zk.ui.event.Event;
+import org.zkoss.zk.ui.event.EventListener;
+import org.zkoss.zk.ui.event.Events;
+
+/**
+ * The PlotBand class
+ */
+public class PlotBand extends Optionable implements ClientEventHandler {
+
+	private static enum Attrs implements PlotAttribute, DynamicalAttribute {
+		color, from, id, innerRadius, label, outerRadius, to, zIndex
+	}
+
+	public PlotBand() {
+
+	}
+
+	/**
+	 * Simplest constructor
+	 * @param from The start value
+	 * @param to The end value
+	 * @param color The color of the band
+	 */
+	public PlotBand(Number from, Number to, String color) {
+		setFrom(from);
+		setTo(to);
+		setColor(color);
+	}
+
+	/**
+	 * Gets the color of the previously defined plot band.
+	 */
+	public Color getColor() {
+		return (Color)getAttr(Attrs.color, null).asValue();
+	}
+
+	/**
+	 * Sets the color of the previously defined plot band. Default value: null
+	 */
+	public void setColor(Color color) {
+		setAttr(Attrs.color, color);
+	}
+
+	/**
+	 * Sets the color of the plot band.
+	 */
+	public void setColor(String color) {
+		setColor(new Color(color));
+	}
+
+	/**
+	 * Sets the color of the plot band.
+	 */
+	public void setColor(LinearGradient color) {
+		setColor(new Color(color));
+	}
+
+	/**
+	 * Sets the color of the plot band.
+	 */
+	public void setColor(RadialGradient color) {
+		setColor(new Color(color));
+	}
+
+	/**
+	 * Gets the start value of a range band.
+	 */
+	public Number getFrom() {
+		return (Number)getAttr(Attrs.from, null).asNumber();
+	}
+
+	/**
+	 * Sets the start value of a range band.
+	 */
+	public void setFrom(Number from) {
+		setAttr(Attrs.from, from);
+	}
+
+	/**
+	 * Gets The ID of the PlotBand
+	 */
+	public String getId() {
+		return (String)getAttr(Attrs.id, null).asString();
+	}
+
+	/**
+	 * Sets the optional ID of the PlotBand
+	 */
+	public void setId(String id) {
+		setAttr(Attrs.id, id);
+	}
+
+	/**
+	 * Gets The inner radius of the band
+	 */
+	public Object getInnerRadius() {
+		return (Object)getAttr(Attrs.innerRadius, null).asValue();
+	}
+
+	/**
+	 * Sets the inner radius of the band. Default value: null
+	 */
+	public void setInnerRadius(String innerRadius) {
+		setAttr(Attrs.innerRadius, innerRadius);
+	}
+
+	/**
+	 * Sets the inner radius of the band. Default value: null
+	 */
+	public void setInnerRadius(Number innerRadius) {
+		setAttr(Attrs.innerRadius, innerRadius);
+	}
+
+	/**
+	 * Gets the label options, creating them if not yet set.
+	 */
+	public PlotLabel getLabel() {
+		PlotLabel ret = (PlotLabel)getAttr(Attrs.label);
+		if (ret == null) {
+			ret = new PlotLabel();
+			setLabel(ret);
+		}
+		return ret;
+	}
+
+	/**
+	 * Sets the label options.
+	 */
+	public void setLabel(PlotLabel label) {
+		setAttr(Attrs.label, label);
+	}
+
+	/**
+	 * Sets the text of the label.
+	 */
+	public void setLabel(String text) {
+		getLabel().setText(text);
+	}
+
+	/**
+	 * Gets the outer radius of the band.
+	 */
+	public Object getOuterRadius() {
+		return (Object)getAttr(Attrs.outerRadius, null).asValue();
+	}
+
+	/**
+	 * Sets the outer radius of the band. Default value: null
+	 */
+	public void setOuterRadius(String outerRadius) {
+		setAttr(Attrs.outerRadius, outerRadius);
+	}
+
+	/**
+	 * Sets the outer radius of the band. Default value: null
+	 */
+	public void setOuterRadius(Number outerRadius) {
+		setAttr(Attrs.outerRadius, outerRadius);
+	}
+
+	/**
+	 * Gets the end value of a range band
+	 */
+	public Number getTo() {
+		return (Number)getAttr(Attrs.to, null).asNumber();
+	}
+
+	/**
+	 * Sets the end value of a range band
+	 */
+	public void setTo(Number to) {
+		setAttr(Attrs.to, to);
+	}
+
+	/**
+	 * Gets the z index of the PlotBand
+	 */
+	public Number getZIndex() {
+		return (Number)getAttr(Attrs.zIndex, null).asNumber();
+	}
+
+	/**
+	 * Sets the z index of the PlotBand
+	 */
+	public void setZIndex(Number zIndex) {
+		setAttr(Attrs.zIndex, zIndex);
+	}
+
+	//-- A ClientEventHandler --//
+	private Map<String, List<EventListener<? extends Event>>> _events;
+
+	/** Registers a listener to listen a kind of event sent to this option.
+	 * 
+	 * @param evtnm the event name to listen
+	 * @param listener the listener
+	 */
+	public void addEventListener(String evtnm, EventListener<? extends Event> listener){
+		if (!Events.isValid(evtnm))
+			throw new IllegalArgumentException ("Invalid event name: "+evtnm);
+		
+		if(_events == null){
+			_events = new HashMap<String, List<EventListener<? extends Event>>>(3);
+		}
+		List<EventListener<? extends Event>> list = _events.get(evtnm);
+		if (list == null) {
+			list = new LinkedList<EventListener<? extends Event>>();				
+			list.add(listener);
+				_events.put(evtnm, list);
+		}else{
+			list.add(listener);
+		}
+		
+		fireEvent(OptionDataEvent.EventType.REGISTER, evtnm, this.getEventListeners(evtnm), null);
+	}
+
+	/** 
+	 * Removes a listener from the specified event.
+	 * @param evtnm the event name to remove
+	 * @param listener the listener
+	 */
+	public boolean removeEventListener(String evtnm, EventListener<? extends Event> listener){
+		if (evtnm == null || listener == null) {
+			throw new IllegalArgumentException("null");
+		}
+		final List<EventListener<? extends Event>> list = _events == null ? null : _events.get(evtnm);
+		if (list != null) {
+			Iterator<EventListener<? extends Event>> it = list.iterator();
+			while (it.hasNext()) {
+				EventListener<? extends Event> el = it.next();
+				if  (el.equals(listener)) {
+					it.remove();  
+					if(list.isEmpty()){
+						_events.remove(evtnm);
+						fireEvent(OptionDataEvent.EventType.UNREGISTERED, evtnm, null, null);
+					}else{
+						fireEvent(OptionDataEvent.EventType.REGISTER, evtnm, this.getEventListeners(evtnm), null);
+					}
+					return true;
+				}
+			}
+		}
+		return false;
+	}
+	
+	/**
+	 * Returns a set of event names that this option handler is listening.
+	 */
+	public Set<String> getEventNames() {
+		if(_events == null){
+			return Collections.EMPTY_SET;
+		}
+		return _events.keySet();
+	}
+
+	/**
+	 * Retrieves an iteration of event listeners by the specified event name.
+	 */
+	@SuppressWarnings("unchecked")
+	public Iterable<EventListener<? extends Event>> getEventListeners(String evtnm){
+		final List<EventListener<? extends Event>> lis = _events == null ? null : _events.get(evtnm);
+		if(lis != null){
+			return new Iterable<EventListener<? extends Event>>(){
+				public Iterator<EventListener<? extends Event>> iterator() {
+					return CollectionsX.comodifiableIterator(lis);
+				}
+			};
+		}	
+		return (Iterable)CollectionsX.emptyIterable();
+	}
+
+	/**
+	 * Returns JSON format string of this option, including its client event handlers.
+	 */
+	@Override
+	public String toJSONString(){
+		if (_events == null || _events.isEmpty()) {
+			return JSONObject.toJSONString(options);
+		}else{
+			Map<String, Object> clone = new HashMap<String, Object>(options);
+			clone.put("uuid", this.hashCode());
+			JSONObject eventsJson = new JSONObject();
+			clone.put("events", eventsJson);
+			
+			for(String nm:getEventNames()){
+				nm = nm.substring(2).toLowerCase();
+				eventsJson.put(nm, new JavaScriptValue("function (e) {var p = this.axis.chart.pointer; if (!p || !p.hasDragged) zk.Widget.$(e.target).sendDomEvent(e, this);}"));				
+			}			
+			return JSONObject.toJSONString(clone);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package org.zkoss.chart;
+
+public class Version {
+	public static final String UID = "2.0.0.1";
+}

@@ -1,0 +1,7 @@
+package org.zkoss.chart;
+
+/**
+ * The options class for XAxis.
+ * 
+ */
+public class XAxis extends Axis {}

@@ -1,0 +1,5 @@
+package org.zkoss.chart;
+
+public class ZAxis extends Axis {
+	
+}

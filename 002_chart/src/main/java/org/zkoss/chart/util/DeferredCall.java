@@ -1,0 +1,5 @@
+package org.zkoss.chart.util;
+
+public interface DeferredCall {
+	public void execute(JSFunction JScall);
+}

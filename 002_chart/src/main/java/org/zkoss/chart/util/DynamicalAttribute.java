@@ -1,0 +1,7 @@
+package org.zkoss.chart.util;
+
+/**
+ * Marker interface for attribute enum keys.
+ */
+public interface DynamicalAttribute {
+}
