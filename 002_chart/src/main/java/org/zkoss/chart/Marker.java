@@ -26,7 +26,7 @@ public class Marker extends Optionable {
 	 * color is used. 
 	 */
 	public Color getFillColor() {
-		return getAttr(Attrs.fillColor, null).asValue();
+		return (Color) getAttr(Attrs.fillColor, null).asValue();
 	}
 	/**
 	 * @see #getFillColor()

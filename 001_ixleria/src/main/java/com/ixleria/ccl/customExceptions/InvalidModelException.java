@@ -1,0 +1,9 @@
+package com.ixleria.ccl.customExceptions;
+
+public class InvalidModelException extends Exception {
+	static final long serialVersionUID = 1L;
+
+	public InvalidModelException(String gripe, Throwable throwable) {
+		super(gripe, throwable);
+	}
+}

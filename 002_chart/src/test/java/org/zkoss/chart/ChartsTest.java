@@ -1,0 +1,80 @@
+package org.zkoss.chart;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.Arrays;
+
+import org.junit.jupiter.api.Test;
+import org.zkoss.chart.util.ResponseDataHandler;
+import org.zkoss.json.JSONValue;
+
+/**
+ * The chart part without a browser: the options JSON (J1) and the client calls of changes (J2).
+ */
+class ChartsTest {
+	private static final String CHAIN = "function(chart){var o=chart;o=o.series[1];if(!o)return;o=o.data[1];if(!o)return;";
+
+	@Test
+	void rendersOptionsAsHighchartsJson() {
+		Charts charts = new Charts();
+		charts.setType("bar");
+		charts.getTitle().setText("T");
+		charts.getTitle().setStyle("a:b;c:'d'");
+		charts.getSeries().setData(Arrays.asList(new Point(5), new Point(1, 2), new Point("A", 3)));
+		assertEquals("{\"chart\":{\"type\":\"bar\"},\"title\":{\"text\":\"T\",\"style\":{\"a\":\"b\",\"c\":\"d\"}},"
+				+ "\"series\":[{\"data\":[5,[1,2],{\"name\":\"A\",\"y\":3}]}]}", charts.getPlotData().toJSONString());
+
+		LinearGradient gradient = new LinearGradient(0, 0, 0, 1);
+		gradient.setStops("#fff", "#000");
+		assertEquals("\"#fff\"", new Color("#fff").toJSONString());
+		assertEquals(JSONValue.parse("{\"linearGradient\":{\"x1\":0.0,\"y1\":0.0,\"x2\":0.0,\"y2\":1.0},"
+				+ "\"stops\":[[0,\"#fff\"],[1,\"#000\"]]}"), JSONValue.parse(new Color(gradient).toJSONString()));
+	}
+
+	@Test
+	void sendsPointCallsThroughSeriesAndChart() {
+		Charts charts = new Charts();
+		Series series = charts.getSeries(1);
+		series.setData(1, 2, 3);
+		ResponseDataHandler handler = charts.getResponseDataHandler();
+
+		handler.clear();
+		series.getPoint(1).update(7);
+		assertTrue(handler.toJSONString().endsWith("," + CHAIN + "o.update(7);}]"));
+
+		handler.clear();
+		series.getPoint(1).select();
+		assertEquals("[" + CHAIN + "o.select(true,false,true);}]", handler.toJSONString());
+
+		handler.clear();
+		series.getPoint(1).slice(true);
+		assertEquals("[" + CHAIN + "o.slice(true);}]", handler.toJSONString());
+
+		handler.clear();
+		series.getPoint(1).remove();
+		assertEquals("[" + CHAIN + "o.remove();}]", handler.toJSONString());
+		assertEquals(2, series.getData().size());
+	}
+
+	@Test
+	void keepsOnlyTheCallsThatCount() {
+		Charts charts = new Charts();
+		ResponseDataHandler handler = charts.getResponseDataHandler();
+		Series series = new Series();
+		charts.addSeries(series);
+		series.setName("gone");
+		charts.getPlotData().removeSeries(series);
+		assertEquals("[]", handler.toJSONString()); // added and removed in the same request
+
+		YAxis axis = charts.getYAxis();
+		handler.clear();
+		axis.addPlotBand(new PlotBand(1, 2, "#eee"));
+		assertTrue(handler.toJSONString().contains("o=o.yAxis[0];if(!o)return;o.addPlotBand({"));
+		axis.setMin(0);
+		String json = handler.toJSONString();
+		assertTrue(json.contains("o=o.yAxis[0];if(!o)return;o.update({") && json.contains("\"plotBands\":[{"));
+		assertFalse(json.contains("addPlotBand")); // the update holds the band
+	}
+}
