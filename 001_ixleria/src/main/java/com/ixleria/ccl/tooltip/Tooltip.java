@@ -114,6 +114,6 @@ public class Tooltip extends XulElement {
 	//title of the card
 	public void setTitle(String title) {
 		this.title = "<span class=\"z-label\">" + XMLs.escapeXML(title) + "</span>";
-		smartUpdate("body", this.content);
+		smartUpdate("title", this.title);
 	}
 }
