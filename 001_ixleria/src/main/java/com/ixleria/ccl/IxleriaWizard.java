@@ -119,7 +119,7 @@ public class IxleriaWizard extends HtmlMacroComponent {
 	}
 
 	public void gotoStep(int stepNumber) throws InvalidWizardStepException {
-		if (stepNumber >= 0 && stepNumber <= steps.size()) {
+		if (stepNumber >= 1 && stepNumber <= steps.size()) {
 			setStepNumber(stepNumber);
 		} else {
 			throw new InvalidWizardStepException(
