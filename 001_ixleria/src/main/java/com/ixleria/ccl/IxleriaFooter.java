@@ -37,10 +37,10 @@ public class IxleriaFooter extends HtmlMacroComponent{
 		pagingController = paging;
 		this.totalRows = totalRows;
 		this.contentType = contentType;
+		paging.setPageSize(pageSize);
 		if (enableCustomPageSize) {
-			paging.setPageSize(pageSize);
 			this.maxPageSizeCount = maxPageSizeCount;
-			pageSizeSpinner.setSelectionRange(1, this.maxPageSizeCount);
+			pageSizeSpinner.setConstraint("min 1 max " + this.maxPageSizeCount);
 			this.pageSizeIncrementCount = pageSizeIncrementCount;
 			pageSizeSpinner.setStep(pageSizeIncrementCount);
 			this.pageSize = pageSize;

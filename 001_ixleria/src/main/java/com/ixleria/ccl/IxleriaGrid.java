@@ -178,7 +178,7 @@ public class IxleriaGrid extends Listbox implements AfterCompose {
                         int from = gridColumns.getChildren().indexOf(draggedListitem);
                         int to = gridColumns.getChildren().indexOf(droppedListitem);
                         gridColumns.insertBefore(draggedListitem, droppedListitem);
-                        int i = 1;
+                        int i = 0;
                         for (Listitem item : currentGrid.getItems()) {
                             // get only rows in the page
                             if (i == currentGrid.getPageSize()) {
@@ -327,9 +327,9 @@ public class IxleriaGrid extends Listbox implements AfterCompose {
 
     public void onSelect(Event event) {
         if (this.getSelectedCount() < 1) {
-            Clients.evalJavaScript("$('.z-listheader-img').removeClass('grid-indeterminate');");
+            Clients.evalJavaScript("$('.z-listheader-checkable').removeClass('grid-indeterminate');");
         } else {
-            Clients.evalJavaScript("$('.z-listheader-img').addClass('grid-indeterminate');");
+            Clients.evalJavaScript("$('.z-listheader-checkable').addClass('grid-indeterminate');");
         }
     }
 

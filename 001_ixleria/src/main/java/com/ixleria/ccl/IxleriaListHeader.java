@@ -14,7 +14,7 @@ import org.zkoss.zul.Listheader;
 public class IxleriaListHeader extends Listheader {
     private static final long serialVersionUID = -7574289467787687220L;
 
-    private String customEvents;
+    private String customEvents = "none";
 
     private boolean removable = true;
 
