@@ -4,6 +4,7 @@ import java.util.List;
 
 import org.zkoss.zk.ui.HtmlMacroComponent;
 import org.zkoss.zk.ui.event.Event;
+import org.zkoss.zk.ui.event.Events;
 import org.zkoss.zk.ui.ext.AfterCompose;
 import org.zkoss.zk.ui.select.annotation.Listen;
 import org.zkoss.zk.ui.select.annotation.Wire;
@@ -37,31 +38,31 @@ public class IxleriaToolBar extends HtmlMacroComponent implements AfterCompose {
 	
 	@Listen("onClick = #refreshButton")
 	public void onClickRefreahButton(Event e) {
-		refreshButton.addForward("onClick", this, "onRefreshButtonClick", null);
+		Events.sendEvent("onRefreshButtonClick", this, null);
 	}
 	
 	@Listen("onClick = #queriesButton")
 	public void onClickQueriesButton(Event e) {
-		queriesButton.addForward("onClick", this, "onQueriesButtonClick", null);
+		Events.sendEvent("onQueriesButtonClick", this, null);
 	}
 	
 	@Listen("onClick = #resourcesButton")
 	public void onClickResourcesButton(Event e) {
-		resourcesButton.addForward("onClick", this, "onResourcesButtonClick", null);
+		Events.sendEvent("onResourcesButtonClick", this, null);
 	}
 	
 	@Listen("onClick = #dbButton")
 	public void onClickDButton(Event e) {
-		dbButton.addForward("onClick", this, "onDBButtonClick", null);
+		Events.sendEvent("onDBButtonClick", this, null);
 	}
 	
 	@Listen("onClick = #servicesButton")
 	public void onClickServicesButton(Event e) {
-		servicesButton.addForward("onClick", this, "onServicesButtonClick", null);
+		Events.sendEvent("onServicesButtonClick", this, null);
 	}
 	
 	@Listen("onClick = #logsButton")
 	public void onClickLogsButton(Event e) {
-		logsButton.addForward("onClick", this, "onLogsButtonClick", null);
+		Events.sendEvent("onLogsButtonClick", this, null);
 	}
 }

@@ -37,7 +37,7 @@ public class CclUtils {
 			comboBox.setAutodrop(true);
 			
 			component = comboBox;
-		} else if (component instanceof Checkbox) {
+		} else if (component instanceof Checkbox && !(component instanceof IxleriaRadio)) {
 			Checkbox checkbox = (Checkbox) component;
 			checkbox.setSclass("ixleria-checkbox");
 			checkbox.setMold(DEFAULT_MOLD);
