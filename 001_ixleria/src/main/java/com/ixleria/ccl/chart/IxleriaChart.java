@@ -13,6 +13,7 @@ package com.ixleria.ccl.chart;
 import com.ixleria.ccl.WebConstants;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -121,7 +122,7 @@ public class IxleriaChart extends Charts implements AfterCompose {
 		exporting.setButtons(btn);
 		// The export title gets text only when titleToExport is non-null; otherwise it carries
 		// only style and the floating flag.
-		Map titleProps = new HashMap(); titleProps.put("style", "fontSize:16px;");titleProps.put("floating", false);
+		Map titleProps = new HashMap(); titleProps.put("style", Collections.singletonMap("fontSize", "16px"));titleProps.put("floating", false);
 		Map chartOptions = new HashMap();
 		if(null != titleToExport){
 			titleProps.put("text",titleToExport);
@@ -132,7 +133,7 @@ public class IxleriaChart extends Charts implements AfterCompose {
 		chartOptions.put("chart", cOptions);
 		chartOptions.put("title", titleProps);
 		Map legendOptions = new HashMap();
-		legendOptions.put("itemStyle", "fontWeight:normal");
+		legendOptions.put("itemStyle", Collections.singletonMap("fontWeight", "normal"));
 		chartOptions.put("legend", legendOptions);
 		// Replaces any earlier export chart options as a whole, and subclasses then merge their
 		// own entries into this map.
