@@ -38,6 +38,9 @@ public class HeatmapChartComposer extends SelectorComposer<Component> {
 			detachDiv();
 			return;
 		}
+		if (outerDiv != null) {
+			outerDiv.detach();
+		}
 		Div closeDiv = new Div();
 		
 		Image arrowUpImg = new Image();
@@ -75,7 +78,7 @@ public class HeatmapChartComposer extends SelectorComposer<Component> {
 		}
 		outerDiv.appendChild(arrowUpImg);
 		
-		outerDiv.setPage(getSelf().getPage());
+		outerDiv.setParent(heatmapChartDiv);
 		outerDiv.setWidth("232px");
 		double overlayTop;
 		
