@@ -67,7 +67,7 @@ public class CWFExtendedTextbox extends Textbox
 		// ensuring that a secure text is always encoded when a password type is set
 		if(this.getType().equalsIgnoreCase(PASSWORD_TYPE))
 		{
-			this.secure = true;
+			setSecure(true);
 		}
 	}
 	

@@ -155,9 +155,9 @@ public class IxleriaDropdownSearch extends HtmlMacroComponent {
 					"});";
 		Clients.evalJavaScript( styleScript );
 
-		String uxScript = "jq191('.search-box-inp').on('input change paste keyup', function() { " +
+		String uxScript = "jq191('.search-box input').on('input change paste keyup', function() { " +
 						   " var value= $(this).val(); " +
-						   " var mainParrent = $(this).closest( 'i.search-box').closest('div.ixleria-dropdown-search-wrapper');" +
+						   " var mainParrent = $(this).closest( '.search-box').closest('div.ixleria-dropdown-search-wrapper');" +
 						   " if(value.length>0) { " +
 						   "$(mainParrent).find('button.search-button').css('display','none');" +
 						   "$(mainParrent).find('button.close-button').css('display','inline-block'); " +

@@ -137,9 +137,9 @@ public class IxleriaSearch extends HtmlMacroComponent {
                 + "}).blur(function(){" + "$(this).closest('.search-box-wrapper.z-hlayout').removeClass('search-box-wrapper-active');" + "});";
         Clients.evalJavaScript(styleScript);
 
-        String uxScript = "jq191('.search-box-inp').on('input change paste keyup', function() { "
+        String uxScript = "jq191('.search-box input').on('input change paste keyup', function() { "
                 + " var value= $(this).val(); "
-                + " var mainParrent = $(this).closest( 'i.search-box').closest('div.search-box-wrapper');"
+                + " var mainParrent = $(this).closest( '.search-box').closest('div.search-box-wrapper');"
                 + " if(value.length>0) {"
                 + " $(mainParrent).find('button.search-button').css('display','none');"
                 + "$(mainParrent).find('button.close-button').css('display','inline-block');"

@@ -218,7 +218,7 @@ public class DateTimePicker extends XulElement {
 
 			} catch (Exception e) {
 				//Illegal Date Format , just reset the UI
-				setValue(value.toDate()); //revert to last valid value
+				smartUpdate("value", coerceToString(value)); //revert to last valid value, if any
 			}
 		} else {
 			super.service(request, everError);
