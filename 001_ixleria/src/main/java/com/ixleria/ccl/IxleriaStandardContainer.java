@@ -1,5 +1,6 @@
 package com.ixleria.ccl;
 
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.UUID;
 
@@ -98,7 +99,7 @@ public class IxleriaStandardContainer extends Panel implements AfterCompose {
 		this.appendChild(caption);
 				
 		registerEvents(removeWidgetItem,"onClick","onRemoveWidget");
-		registerEvents(removeWidgetItem,"onClick","onClickSetLimit");
+		registerEvents(setlimitItem,"onClick","onClickSetLimit");
 		registerEvents(cogIcon, "onClick", "onClickCogIcon");
 		registerEvents(expandIcon, "onClick", "onMaximize");
 		
@@ -111,7 +112,7 @@ public class IxleriaStandardContainer extends Panel implements AfterCompose {
 					setLimit(limitIntbox.getValue());
 				}
 				
-				Window modalWindow = (Window) Executions.createComponents("~./components/ixleria-set-limit.zul", null, null);				
+				Window modalWindow = (Window) Executions.createComponents("~./components/ixleria-set-limit.zul", null, Collections.singletonMap("container", IxleriaStandardContainer.this));				
 				modalWindow.doModal();	
 				
 			}
@@ -434,7 +435,7 @@ public class IxleriaStandardContainer extends Panel implements AfterCompose {
 	public void afterCompose() {
 		String ICON_REORDER_SCRIPT = "$('#"+caption.getUuid()+" tr').each(function(){  $('td.z-caption-r',this).remove().insertAfter($('td:last',this));  });";
 		if(modal) {
-			String LIMIT_REORDER_SCRIPT = "$('#"+caption.getUuid()+"-cave').each(function(){ $('div.stContanier-modalLimit-wrapper',this).remove().insertAfter($('td:first','#"+caption.getUuid()+"')); });";			
+			String LIMIT_REORDER_SCRIPT = "$('#"+caption.getUuid()+"-cave').each(function(){ $('div.stContanier-modalLimit-wrapper',this).insertAfter(this.firstChild); });";			
 			Clients.evalJavaScript(LIMIT_REORDER_SCRIPT);
 		}
 		Clients.evalJavaScript(ICON_REORDER_SCRIPT);

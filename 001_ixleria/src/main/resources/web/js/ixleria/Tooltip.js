@@ -97,7 +97,7 @@ ixleria.Tooltip = zk.$extends(zul.Widget, {
 		out.push('<div id="', uuid, '" class="', zcls, cls ? ' ' + zUtl.encodeXML(cls) : '',
 			'" style="display:none;position:fixed;z-index:1800;pointer-events:none;max-width:300px;',
 			'padding:6px 8px;background:#fff;border:1px solid #999;box-shadow:0 2px 6px rgba(0,0,0,.2)">',
-			'<div id="', uuid, '-title" class="', zcls, '-title" style="font-weight:bold', t ? '' : ';display:none', '">',
+			'<div id="', uuid, '-title" class="', zcls, '-title" style="border-bottom:1px solid #ddd;margin-bottom:4px', t ? '' : ';display:none', '">',
 			t || '', '</div><div id="', uuid, '-cnt" class="', zcls, '-content">', this._content || '',
 			'</div><div id="', uuid, '-stem" class="', zcls, '-stem"></div></div>');
 	}
