@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
+import org.zkoss.chart.OptionDataEvent.EventType;
+import org.zkoss.chart.util.DeferredCall;
 import org.zkoss.chart.util.ResponseDataHandler;
 import org.zkoss.json.JSONValue;
 
@@ -56,6 +58,16 @@ class ChartsTest {
 		series.getPoint(1).remove();
 		assertEquals("[" + CHAIN + "o.remove();}]", handler.toJSONString());
 		assertEquals(2, series.getData().size());
+	}
+
+	@Test
+	void buildsTheExecAndReturnForms() {
+		Charts charts = new Charts();
+		charts.addSeries(new Series());
+		assertEquals("[function(chart){chart.addSeries({},false);}]", charts.getResponseDataHandler().toJSONString());
+		OptionDataEvent echo = new OptionDataEvent(charts.getPlotData(), EventType.ECHO, "chartWidth", null,
+				(DeferredCall) func -> func.evalAttribute("chartWidth"));
+		assertEquals("function(chart){return chart.chartWidth;}", echo.toJSONString());
 	}
 
 	@Test
