@@ -25,6 +25,8 @@ public class IxleriaCustomConstraint extends SimpleConstraint implements CustomC
         if (popup != null) {
             clearError();
         }
+        if (ex == null) // a valid value: ZK only asks to clear the error
+            return;
         // create new popup
         popup = new Popup();
         parent = comp.getParent();
