@@ -178,16 +178,12 @@ public class IxleriaGrid extends Listbox implements AfterCompose {
                         int from = gridColumns.getChildren().indexOf(draggedListitem);
                         int to = gridColumns.getChildren().indexOf(droppedListitem);
                         gridColumns.insertBefore(draggedListitem, droppedListitem);
-                        int i = 0;
+                        // the header order holds on every page: render and move the cells of every item
+                        currentGrid.renderAll();
                         for (Listitem item : currentGrid.getItems()) {
-                            // get only rows in the page
-                            if (i == currentGrid.getPageSize()) {
-                                return;
-                            }
                             Listcell cfrm = (Listcell) item.getChildren().get(from);
                             Listcell cto = (Listcell) item.getChildren().get(to);
                             item.insertBefore(cfrm, cto);
-                            i++;
                         }
                     }
                 }

@@ -170,7 +170,7 @@ public class IxleriaStandardContainer extends Panel implements AfterCompose {
 	}
 	
 	void forwardSaveLimitEvent() {
-		applyLimitButton.addForward("onClick", this, "onSaveLimit",null);
+		Events.sendEvent("onSaveLimit", this, null);
 	}
 
 	public void setCollapsible(boolean collapsible){
@@ -218,13 +218,13 @@ public class IxleriaStandardContainer extends Panel implements AfterCompose {
 	
 	@Command
 	public void onSaveLimit(@BindingParam("parent") Window setLimitModal, @BindingParam("comp") Button saveButton ) {
-		saveButton.addForward("onClick", this, "onSaveLimit",null);		
+		Events.sendEvent("onSaveLimit", this, null);
 		setLimitModal.detach();
 	}
 	
 	@Command
 	public void onCancelSetLimitDialog(@BindingParam("parent") Window setLimitModal, @BindingParam("comp") Button cancelButton) {
-		cancelButton.addForward("onClick", this, "onCancelLimit", null);
+		Events.sendEvent("onCancelLimit", this, null);
 		setLimitModal.detach();
 	}   
 	

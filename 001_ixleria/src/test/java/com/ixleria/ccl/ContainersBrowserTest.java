@@ -21,9 +21,9 @@ class ContainersBrowserTest extends BrowserTest {
 		@Override
 		public void doAfterCompose(Window win) throws Exception {
 			super.doAfterCompose(win);
-			for (String name : new String[] {"onRemoveWidget", "onClickSetLimit", "onMaximize"})
+			for (String name : new String[] {"onRemoveWidget", "onClickSetLimit", "onMaximize", "onSaveLimit", "onCancelLimit"})
 				box.addEventListener(name, e -> log.setValue(log.getValue() + name + box.getLimit() + " "));
-			bar.getApplyLimitButton().addEventListener("onClick", e -> log.setValue("limit" + bar.getLimit() + " "));
+			bar.addEventListener("onSaveLimit", e -> log.setValue("limit" + bar.getLimit() + " "));
 		}
 	}
 
@@ -57,17 +57,19 @@ class ContainersBrowserTest extends BrowserTest {
 		click("zk.$('$box').$n('max')");
 		logged("onMaximize0 onMaximize0 onMaximize0 ");
 		assertEquals("ixleria-standard-container", eval(sclass));
-		// the set limit dialog edits the container's limit; Save and Cancel close it
+		// the set limit dialog: Save stores the typed limit, Cancel keeps the old one; both reach the listeners
 		menu("box", "Set Limit");
 		click("jq('.z-window-modal .z-intbox')[0]").sendKeys("7");
 		click("jq('.z-window-modal .z-button:contains(Save)')[0]");
 		waitFor("return !jq('.z-window-modal').length;");
 		menu("box", "Set Limit");
-		assertEquals("7", waitFor("return jq('.z-window-modal .z-intbox').val();"));
+		WebElement limit = (WebElement) waitFor("var n = jq('.z-window-modal .z-intbox')[0]; return n && n.value == '7' && n;");
+		limit.clear();
+		limit.sendKeys("99");
 		click("jq('.z-window-modal .z-button:contains(Cancel)')[0]");
 		waitFor("return !jq('.z-window-modal').length;");
 		menu("box", "Remove Widget");
-		logged("onMaximize0 onMaximize0 onMaximize0 onClickSetLimit0 onClickSetLimit7 onRemoveWidget7 ");
+		logged("onMaximize0 onMaximize0 onMaximize0 onClickSetLimit0 onSaveLimit7 onClickSetLimit7 onCancelLimit7 onRemoveWidget7 ");
 		assertEquals(null, eval("return zk.$('$box');"));
 		assertEquals("ixleria-stcontainer-caption st-container-overflow stcontainer-breakline stContainer-noCollapsible"
 				+ " false false", eval("var c = zk.$('$odd').caption; return c.getSclass() + ' '"

@@ -44,11 +44,13 @@ class GridBrowserTest extends BrowserTest {
 		assertEquals("Edit,Drop it,Name+,Value+", js(MENU));
 		click("jq('.grid-dropdown .z-menuitem')[0]");
 		assertEquals("edit", js("zk.$('$sent').getValue()"));
+		// dragged on page 2: the cells of every page follow the headers
+		click("jq('.grid-paging .z-paging-next')[0]");
 		new Actions(driver).clickAndHold((WebElement) js("zk.$('$hValue').$n()")).moveByOffset(10, 5)
 				.moveToElement((WebElement) js("zk.$('$hName').$n()")).release().perform();
 		waitFor("return true");
 		assertEquals("Value,Name,Id", js("jq('.z-listheader').toArray().map(function (n) {return n.textContent.trim();}).join()"));
-		assertEquals("v0n0i0,v1n1i1,v2n2i2,v3n3i3,v4n4i4", js("jq('.z-listitem', zk.$('$grid').$n()).toArray()"
+		assertEquals("v5n5i5,v6n6i6,v7n7i7,v8n8i8,v9n9i9", js("jq('.z-listitem', zk.$('$grid').$n()).toArray()"
 				+ ".map(function (n) {return n.textContent.trim();}).join()"));
 	}
 

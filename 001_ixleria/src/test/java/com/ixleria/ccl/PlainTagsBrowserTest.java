@@ -50,6 +50,13 @@ class PlainTagsBrowserTest extends BrowserTest {
 	}
 
 	@Test
+	void chosenBoxMadeInJavaTakesTheOverrides() {
+		IxleriaChosenBox chosen = new IxleriaChosenBox();
+		CclUtils.addCwfOverridesForComponent(chosen);
+		assertEquals("ixleria-chosenbox default zul.wgt.Div", chosen.getZclass() + " " + chosen.getMold() + " " + chosen.getWidgetClass());
+	}
+
+	@Test
 	void plainSubclassesBehaveAsTheirBase() {
 		open("plain-tags.zul");
 		assertEquals("checkbox:check|combobox:alphabeta|combobox:gamma|vlayout:s1s2|grid:g1|div:",

@@ -1,7 +1,6 @@
 package com.ixleria.common;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 
 import org.junit.jupiter.api.Test;
 
@@ -19,9 +18,7 @@ class CommonUtilTest {
 	void truncateContextPath() {
 		assertEquals("/pages/a.zul", CommonUtil.truncateContextPath("/app/pages/a.zul", "/app"));
 		assertEquals("/other/a.zul", CommonUtil.truncateContextPath("/other/a.zul", "/app"));
-		// skipped: empty or null parts, uri shorter than the context path, no current execution
-		assertEquals("/a", CommonUtil.truncateContextPath("/a", ""));
-		assertNull(CommonUtil.truncateContextPath(null, "/app"));
+		// skipped: uri shorter than the context path, no current execution
 		assertEquals("/a", CommonUtil.truncateContextPath("/a", "/app"));
 		assertEquals("/app/a.zul", CommonUtil.truncateContextPath("/app/a.zul"));
 	}

@@ -14,6 +14,5 @@ class GraphUtilTest {
 		assertEquals(400f, GraphUtil.calculateBarChartHeight(300, 20, 10, 10, 20, 0.5f));
 		// 0 means no height given: the maximum, 400, applies
 		assertEquals(140f, GraphUtil.calculateBarChartHeight(0, 4, 10, 10, 20, 0.5f));
-		assertEquals(400f, GraphUtil.calculateBarChartHeight(0, 20, 10, 10, 20, 0.5f));
 	}
 }

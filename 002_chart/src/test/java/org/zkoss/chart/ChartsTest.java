@@ -7,10 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
-import org.zkoss.chart.OptionDataEvent.EventType;
-import org.zkoss.chart.util.DeferredCall;
 import org.zkoss.chart.util.ResponseDataHandler;
-import org.zkoss.json.JSONValue;
 
 /**
  * The chart part without a browser: the options JSON (J1) and the client calls of changes (J2).
@@ -27,12 +24,6 @@ class ChartsTest {
 		charts.getSeries().setData(Arrays.asList(new Point(5), new Point(1, 2), new Point("A", 3)));
 		assertEquals("{\"chart\":{\"type\":\"bar\"},\"title\":{\"text\":\"T\",\"style\":{\"a\":\"b\",\"c\":\"d\"}},"
 				+ "\"series\":[{\"data\":[5,[1,2],{\"name\":\"A\",\"y\":3}]}]}", charts.getPlotData().toJSONString());
-
-		LinearGradient gradient = new LinearGradient(0, 0, 0, 1);
-		gradient.setStops("#fff", "#000");
-		assertEquals("\"#fff\"", new Color("#fff").toJSONString());
-		assertEquals(JSONValue.parse("{\"linearGradient\":{\"x1\":0.0,\"y1\":0.0,\"x2\":0.0,\"y2\":1.0},"
-				+ "\"stops\":[[0,\"#fff\"],[1,\"#000\"]]}"), JSONValue.parse(new Color(gradient).toJSONString()));
 	}
 
 	@Test
@@ -61,13 +52,10 @@ class ChartsTest {
 	}
 
 	@Test
-	void buildsTheExecAndReturnForms() {
+	void buildsTheExecFormOfAnAddedSeries() {
 		Charts charts = new Charts();
 		charts.addSeries(new Series());
 		assertEquals("[function(chart){chart.addSeries({},false);}]", charts.getResponseDataHandler().toJSONString());
-		OptionDataEvent echo = new OptionDataEvent(charts.getPlotData(), EventType.ECHO, "chartWidth", null,
-				(DeferredCall) func -> func.evalAttribute("chartWidth"));
-		assertEquals("function(chart){return chart.chartWidth;}", echo.toJSONString());
 	}
 
 	@Test

@@ -1,7 +1,8 @@
 /*
  * Stand-in written for this project: the real Chosenbox is not served by any registry here.
  * It only has what the project uses (a component with a zclass and a mold, extended by
- * IxleriaChosenBox) and renders as a plain zul div carrying that zclass.
+ * IxleriaChosenBox); its tag in metainfo/zk/lang-addon.xml draws it as a plain zul div
+ * carrying that zclass.
  */
 package org.zkoss.zkmax.zul;
 
@@ -9,9 +10,4 @@ import org.zkoss.zul.impl.XulElement;
 
 public class Chosenbox extends XulElement {
 	private static final long serialVersionUID = 1L;
-
-	@Override
-	public String getWidgetClass() {
-		return "zul.wgt.Div";
-	}
 }
