@@ -218,7 +218,7 @@ public class IxleriaStandardContainer extends Panel implements AfterCompose {
 	
 	@Command
 	public void onSaveLimit(@BindingParam("parent") Window setLimitModal, @BindingParam("comp") Button saveButton ) {
-		Events.sendEvent("onSaveLimit", this, null);
+		forwardSaveLimitEvent();
 		setLimitModal.detach();
 	}
 	
