@@ -90,7 +90,7 @@ public class Chart extends Optionable {
 	 */
 	public Color getBackgroundColor() {
 		if (!containsKey(Attrs.backgroundColor)) {
-			setBackgroundColor("#A0A0A0");
+			setBackgroundColor("#FFFFFF");
 		}
 		return (Color) getAttr(Attrs.backgroundColor);
 	}

@@ -27,7 +27,7 @@ import org.zkoss.zk.ui.event.EventListener;
  * A base class for chart options, rendered as a JSON string.
  */
 @SuppressWarnings("serial")
-public abstract class Optionable implements JSONAware, OptionDataListener {
+public abstract class Optionable implements JSONAware, OptionDataListener, Cloneable {
 
 	protected Map<String, AnyVal<Object>> options = new LinkedHashMap<String, AnyVal<Object>>(5);
 
@@ -156,7 +156,7 @@ public abstract class Optionable implements JSONAware, OptionDataListener {
 		String strKey = key.toString();
 		AnyVal<Object> old = options.get(strKey);
 		// colors are compared by their JSON form
-		String oldColor = old != null ? old.asValue().toString() : JSONValue.toJSONString(defaultValue);
+		String oldColor = JSONValue.toJSONString(old != null ? old.asValue() : defaultValue);
 		String newColor = JSONValue.toJSONString(value);
 		if (!Objects.equals(oldColor, newColor)) {
 			options.put(strKey, new AnyVal<Object> (value));

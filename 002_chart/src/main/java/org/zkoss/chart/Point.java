@@ -173,8 +173,7 @@ public class Point extends Optionable {
 	 * @see #setDial
 	 */
 	public GaugeDialPlotOptions getDial(){
-		// Unlike getDataLabels and getMarker, creating the dial here does not clear _valuesOnly,
-		// because setDial never does.
+		// Like getDataLabels, creating the dial here goes through setDial, which clears _valuesOnly.
 		GaugeDialPlotOptions dial = (GaugeDialPlotOptions) getAttr(DAttrs.dial);
 		if(dial == null){
 			dial = new GaugeDialPlotOptions();
@@ -188,6 +187,7 @@ public class Point extends Optionable {
 	 * @see #getDial
 	 */
 	public void setDial(GaugeDialPlotOptions dial){
+		_valuesOnly = false;
 		setAttr(DAttrs.dial, dial);
 	}
 	
@@ -196,9 +196,8 @@ public class Point extends Optionable {
 	 * @see #setDrilldown(String)
 	 */
 	public void setDrilldown(boolean enable){
-		// Stores the text form of the flag through the String overload; for example, true becomes
-		// the drilldown string "true".
-		setDrilldown(String.valueOf(enable));
+		_valuesOnly = false;
+		setAttr(DAttrs.drilldown, enable);
 	}
 	
 	/**

@@ -61,7 +61,13 @@ public class RadialGradient extends Optionable {
 	 * @see #getStops()
 	 */
 	public <T> void setStops(List<T> stops) {
-		setAttr(Attrs.stops, stops);
+		// kept as a JSONArray, which addStop appends to
+		JSONArray json = null;
+		if (stops != null) {
+			json = new JSONArray();
+			json.addAll(stops);
+		}
+		setAttr(Attrs.stops, json);
 	}
 	
 	/**

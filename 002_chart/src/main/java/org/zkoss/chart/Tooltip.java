@@ -260,7 +260,7 @@ public class Tooltip extends Optionable {
 	 * @return String
 	 */
 	public String getFooterFormat() {
-		return getAttr(Tooltip.Attrs.footerFormat, false).asString();
+		return getAttr(Tooltip.Attrs.footerFormat, null).asString();
 	}
 	/**
 	 * Sets format of the footer label for the tooltip.

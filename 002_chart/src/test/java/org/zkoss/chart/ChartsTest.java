@@ -76,5 +76,48 @@ class ChartsTest {
 		String json = handler.toJSONString();
 		assertTrue(json.contains("o=o.yAxis[0];if(!o)return;o.update({") && json.contains("\"plotBands\":[{"));
 		assertFalse(json.contains("addPlotBand")); // the update holds the band
+
+		Series kept = charts.getSeries();
+		handler.clear();
+		kept.setName("updated");
+		charts.getPlotData().removeSeries(kept);
+		assertEquals("[function(chart){var o=chart;o=o.series[0];if(!o)return;o.remove(false);}]",
+				handler.toJSONString()); // updated then removed: the removal still goes out
+	}
+
+	@Test
+	void rendersTheDefaultBackgroundAsWhite() {
+		Charts charts = new Charts();
+		charts.getChart().getBackgroundColor();
+		assertEquals("{\"chart\":{\"backgroundColor\":\"#FFFFFF\"}}", charts.getPlotData().toJSONString());
+	}
+
+	@Test
+	void rendersDialAndDrilldownPointsAsObjects() {
+		Point gauge = new Point(80);
+		gauge.getDial();
+		assertEquals("{\"y\":80,\"dial\":{}}", gauge.toJSONString());
+
+		Point point = new Point("A", 3);
+		point.setDrilldown(false);
+		assertEquals("{\"name\":\"A\",\"y\":3,\"drilldown\":false}", point.toJSONString());
+		point.setDrilldown(true);
+		assertEquals("{\"name\":\"A\",\"y\":3,\"drilldown\":true}", point.toJSONString());
+	}
+
+	@Test
+	void copiesOptionsAndChangesColorsAndStops() {
+		PaneBackground background = new PaneBackground();
+		background.setShape("arc");
+		assertEquals("{\"shape\":\"arc\"}", background.clone().toString());
+
+		background.setBackgroundColor((Color) null);
+		background.setBackgroundColor("#eee");
+		assertEquals("{\"shape\":\"arc\",\"backgroundColor\":\"#eee\"}", background.toJSONString());
+
+		RadialGradient gradient = new RadialGradient(0.5, 0.5, 1);
+		gradient.setStops("#fff", "#000");
+		gradient.addStop(0.5, "#888");
+		assertTrue(gradient.toJSONString().endsWith("\"stops\":[[0,\"#fff\"],[1,\"#000\"],[0.5,\"#888\"]]}"));
 	}
 }

@@ -43,8 +43,8 @@ public class AnyVal<T> implements JSONAware {
 	public long asLong() {
 		if (_val == null)
 			return 0;
-		if (_val instanceof Float)
-			return ((Float) _val).longValue();
+		if (_val instanceof Number)
+			return ((Number) _val).longValue();
 		if (_val instanceof String)
 			return Long.parseLong((String) _val);
 		return (Long) _val;
@@ -52,8 +52,8 @@ public class AnyVal<T> implements JSONAware {
 	public double asDouble() {
 		if (_val == null)
 			return 0;
-		if (_val instanceof Integer)
-			return ((Integer) _val).doubleValue();
+		if (_val instanceof Number)
+			return ((Number) _val).doubleValue();
 		if (_val instanceof String)
 			return Double.parseDouble((String) _val);
 		return (Double) _val;
@@ -145,7 +145,7 @@ public class AnyVal<T> implements JSONAware {
 	public int hashCode() {
 		if (_val != null)
 			return _val.hashCode();
-		return super.hashCode();
+		return 0;
 	}
 	@Override
 	public boolean equals(Object obj) {

@@ -68,8 +68,7 @@ public class ResponseDataHandler implements JSONAware  {
 					if (evt.getType() != OptionDataEvent.EventType.INITIALIZED && evt.getType() != OptionDataEvent.EventType.DESTROYED)
 						it.remove();
 				}
-			}
-			if (hasUpdateFunction) { // keep only JS update calls, and for axes only the latest CHANGED event per key
+			} else if (hasUpdateFunction) { // keep only JS update calls, and for axes only the latest CHANGED event per key
 				Map<String, OptionDataEvent> commands = new HashMap<String, OptionDataEvent>();
 				List<OptionDataEvent> value = me.getValue();
 				for (Iterator<OptionDataEvent> it = value.iterator(); it.hasNext();) {
