@@ -83,11 +83,13 @@ public class FilterComposer extends SelectorComposer<Window>{
 				if(this.filterModel.getUserSelectedFilters() == null){
 					this.userSelectedFilters = new HashMap<String, Component>();
 				}else{
-					this.userSelectedFilters = this.filterModel.getUserSelectedFilters();
+					// a copy: the saved filters change only on save
+					this.userSelectedFilters = new HashMap<String, Component>(this.filterModel.getUserSelectedFilters());
 					this.filterName.setValue(this.filterModel.getFilterName());
 					// handling the case where the filter is already saved.
 					// rendering the saved filters and the filter name
 					renderSelectedFilters();
+					addNewFilter.setDisabled(filterKeyValues.isEmpty());
 				}				
 			}
 		}
@@ -185,10 +187,16 @@ public class FilterComposer extends SelectorComposer<Window>{
 			public void onEvent(Event event) throws Exception {
 				Component row = removeFilterLink.getParent();
 				IxleriaDropdownList removedfilter = (IxleriaDropdownList) row.getFirstChild().getNextSibling();
-				String key = (String) removedfilter.getSelectedItem().getValue();
+				// a row whose filter is not chosen yet (its dropdown not disabled) has no key
+				String key = removedfilter.isDisabled() ? (String) removedfilter.getSelectedItem().getValue() : null;
 				// adding the key to the filterKeyValues list so that it can be reused
 				// removing the filter component from the userSelectedFilters map
-				filterKeyValues.add(key);
+				if(key != null){
+					filterKeyValues.add(key);
+				}
+				if(removedfilter == currentNewFilter){
+					currentNewFilter = null;
+				}
 				filtersGrid.getRows().removeChild(row);
 				userSelectedFilters.remove(key);
 				//Enabling the add new filter if any filter keys are available

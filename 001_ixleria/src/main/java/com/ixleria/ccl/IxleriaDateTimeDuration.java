@@ -163,7 +163,7 @@ public class IxleriaDateTimeDuration extends HtmlMacroComponent {
      */
     public void onChangeDatetimePickerFrom(Event event) {
         datetimePickerTo.setMinDate(datetimePickerFrom.getValue());
-        if (null != datetimePickerTo.getValue()
+        if (null != datetimePickerTo.getValue() && null != datetimePickerTo.getMinDate()
                 && (datetimePickerTo.getValue().compareTo(datetimePickerTo.getMinDate()) < 0)) {
             datetimePickerTo.setValue(datetimePickerTo.getMinDate());
         }
@@ -175,7 +175,7 @@ public class IxleriaDateTimeDuration extends HtmlMacroComponent {
      */
     public void onChangeDatetimePickerTo(Event event) {
         datetimePickerFrom.setMaxDate(datetimePickerTo.getValue());
-        if (null != datetimePickerFrom.getValue()
+        if (null != datetimePickerFrom.getValue() && null != datetimePickerFrom.getMaxDate()
                 && (datetimePickerFrom.getValue().compareTo(datetimePickerFrom.getMaxDate()) > 0)) {
             datetimePickerFrom.setValue(datetimePickerFrom.getMaxDate());
         }

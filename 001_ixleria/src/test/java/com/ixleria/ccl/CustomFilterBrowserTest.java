@@ -52,9 +52,12 @@ class CustomFilterBrowserTest extends BrowserTest {
 			open(null, null);
 		}
 
+		/** The filters the application saved: the dialog edits them only on Save. */
+		private final Map<String, Component> saved = new LinkedHashMap<>(Map.of("Size", new Intbox(4)));
+
 		@Listen("onClick = #saved")
 		public void saved() {
-			open("Mine", new LinkedHashMap<>(Map.of("Size", new Intbox(4))));
+			open("Mine", saved);
 		}
 	}
 
@@ -106,8 +109,23 @@ class CustomFilterBrowserTest extends BrowserTest {
 		dialog("saved");
 		assertEquals("Size,off[intbox:4]", rows());
 		assertEquals("Mine", eval("return jq('.z-hlayout .z-textbox').val();"));
+		eval("jq('.z-row .filter-close-icon')[0].click();");
+		waitFor("return !jq('.z-row').length;");
 		click("Cancel");
 		waitFor("return !jq('.z-grid').length;");
+		dialog("saved");
+		assertEquals("Size,off[intbox:4]", rows()); // the cancelled removal left the saved filters as they were
+	}
+
+	@Test
+	void rowRemovedBeforeAKeyIsChosen() {
+		open("custom-filter.zul");
+		dialog("open");
+		click("Add filter");
+		waitFor("return jq('.z-row .filter-close-icon')[0];");
+		eval("jq('.z-row .filter-close-icon')[0].click();");
+		waitFor("return !jq('.z-row').length;");
+		assertEquals("Name,Size,Done", add());
 	}
 
 	@Test

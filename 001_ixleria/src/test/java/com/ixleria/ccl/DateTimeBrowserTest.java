@@ -72,6 +72,11 @@ class DateTimeBrowserTest extends BrowserTest {
 		// an earlier to: the maximum of from, which moves down to it
 		pick(picker("noScale", "To"), "2024-04-10T00:00");
 		assertEquals("2024-04-10T00:00 [,2024-04-10T00:00:00] | 2024-04-10T00:00 [,]", waitFor(PICKERS, "noScale"));
+		// a cleared from or to: the other loses that bound
+		pick(picker("duration", "From"), "");
+		assertEquals(" [,2024-07-01T00:00:00] | 2024-07-01T00:00 [,]", waitFor(PICKERS, "duration"));
+		pick(picker("noScale", "To"), "");
+		assertEquals("2024-04-10T00:00 [,] |  [,]", waitFor(PICKERS, "noScale"));
 	}
 
 	/** Script: the picker From or To of the duration ID. */

@@ -18,7 +18,7 @@ import com.ixleria.ccl.datetimepicker.DateTimePicker;
 /** datetime.zul: values of the pickers (UTC); what the server gets logged in label log. */
 public class DateTimeComposer extends SelectorComposer<Component> {
 	@Wire
-	private DateTimePicker picker, day;
+	private DateTimePicker picker, day, empty;
 	@Wire
 	private IxleriaDateTimeDuration duration, noScale;
 	@Wire
@@ -31,6 +31,7 @@ public class DateTimeComposer extends SelectorComposer<Component> {
 		picker.setMinDate(date("2024-01-01T00:00"));
 		picker.setMaxDate(date("2024-12-31T00:00"));
 		day.setValue(date("2024-05-01T00:00"));
+		empty.setValue(null); // stays empty
 		for (IxleriaDateTimeDuration d : List.of(duration, noScale)) {
 			d.setFromDate(date("2024-05-01T00:00"));
 			d.setToDate(date("2024-05-10T00:00"));

@@ -165,7 +165,7 @@ public class DateTimePicker extends XulElement {
 	}
 
 	public void setValue(Date value) {
-		this.value = new DateTime(value).toDateTime(this.timezone);
+		this.value = coerceToDateTime(value);
 		prevValue = this.value;
 		smartUpdate("value", coerceToString(this.value));
 		smartUpdate("prev_value", coerceToString(this.prevValue));
