@@ -100,6 +100,8 @@ public class IxleriaDropdownSearch extends HtmlMacroComponent {
 		searchCombobox.setModel(ListModels.toListSubModel(new ListModelList((Collection) model),comparator,model.size()));
 		searchList.setModel((new ListModelList((Collection) model)));
 		if (multiple){
+			// the listbox passes multiple on to a model only when its own flag changes
+			((ListModelList) searchList.getModel()).setMultiple(true);
 			searchList.setMultiple(true);
 			dropdownInfoLabel.setValue("0 items selected");
 		}else{
@@ -109,6 +111,8 @@ public class IxleriaDropdownSearch extends HtmlMacroComponent {
 		if (null == model || model.size() == 0){
 			dropdownInfoLabel.setValue("0 total list items");
 			selectAll.setDisabled(true);
+		}else{
+			selectAll.setDisabled(false);
 		}
 
 	}
@@ -220,6 +224,7 @@ public class IxleriaDropdownSearch extends HtmlMacroComponent {
 	 */
 	public void setMultiple(boolean multiple){
 		this.multiple = multiple;
+		searchList.setMultiple(this.multiple);
 		if (this.multiple){
 			advancedFilterButton.setVisible(true);
 			selectAllCheckbox.setVisible(true);
@@ -365,7 +370,12 @@ public class IxleriaDropdownSearch extends HtmlMacroComponent {
 	}
 
 	public void setCloseButtonVisible(boolean closeButtonVisible) {
-		this.displayCloseButton();
+		this.closeButtonVisible = closeButtonVisible;
+		if (closeButtonVisible) {
+			this.displayCloseButton();
+		} else {
+			this.displaySearchButton();
+		}
 	}
 
 	public boolean isSearchButtonVisible() {
@@ -373,7 +383,12 @@ public class IxleriaDropdownSearch extends HtmlMacroComponent {
 	}
 
 	public void setSearchButtonVisible(boolean searchButtonVisible) {
-		this.displaySearchButton();
+		this.searchButtonVisible = searchButtonVisible;
+		if (searchButtonVisible) {
+			this.displaySearchButton();
+		} else {
+			this.displayCloseButton();
+		}
 	}
 
 	public boolean isDisabled() {

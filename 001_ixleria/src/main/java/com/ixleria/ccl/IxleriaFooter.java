@@ -107,7 +107,7 @@ public class IxleriaFooter extends HtmlMacroComponent{
 	}
 	
 	public void updatePageSize() {
-		if(!this.isDisabled()){
+		if(!this.isDisabled() && pageSizeSpinner.getValue() != null){
 			paging.setPageSize(pageSizeSpinner.getValue());
 			paging.invalidate();
 		}

@@ -62,6 +62,11 @@ public class IxleriaGrid extends Listbox implements AfterCompose {
     private Menupopup menuPopUp;
 
     /**
+     * The menu popup's listeners for the header it was last opened for.
+     */
+    private EventListener<Event> menuOpenListener, menuCancelListener;
+
+    /**
      * Reference to the all listheaders.
      */
     private Listhead gridColumns;
@@ -190,6 +195,8 @@ public class IxleriaGrid extends Listbox implements AfterCompose {
             });
         }
         col.addEventListener("onClick", new EventListener<Event>() {
+            private EventListener<Event> mouseOutListener;
+
             @Override
             public void onEvent(Event event) throws Exception {
                 if (!isDisabled()) {
@@ -227,7 +234,15 @@ public class IxleriaGrid extends Listbox implements AfterCompose {
                     menuPopUp.appendChild(menu);
                 }
                 menuPopUp.invalidate();
-                col.addEventListener("onMouseOut", new EventListener<Event>() {
+                // the listeners added when a menu opened earlier go first
+                if (mouseOutListener != null) {
+                    col.removeEventListener("onMouseOut", mouseOutListener);
+                }
+                if (menuOpenListener != null) {
+                    menuPopUp.removeEventListener("onOpen", menuOpenListener);
+                    menuPopUp.removeEventListener("onCancel", menuCancelListener);
+                }
+                col.addEventListener("onMouseOut", mouseOutListener = new EventListener<Event>() {
 
                     @Override
                     public void onEvent(Event event) throws Exception {
@@ -238,7 +253,7 @@ public class IxleriaGrid extends Listbox implements AfterCompose {
                 });
                 col.setImage("data:image/svg+xml;base64,PHN2ZyB4bWxucz0iaHR0cDovL3d3dy53My5vcmcvMjAwMC9zdmciIHdpZHRoPSI0IiBoZWlnaHQ9IjE2IiB2aWV3Qm94PSIwIDAgNCAxNiI+ICAgIDxnIGZpbGw9IiNGRkYiIGZpbGwtcnVsZT0iZXZlbm9kZCI+ICAgICAgICA8Y2lyY2xlIGN4PSIyIiBjeT0iMiIgcj0iMiIvPiAgICAgICAgPGNpcmNsZSBjeD0iMiIgY3k9IjgiIHI9IjIiLz4gICAgICAgIDxjaXJjbGUgY3g9IjIiIGN5PSIxNCIgcj0iMiIvPiAgICA8L2c+PC9zdmc+");
 
-                menuPopUp.addEventListener("onOpen", new EventListener<Event>() {
+                menuPopUp.addEventListener("onOpen", menuOpenListener = new EventListener<Event>() {
 
                     @Override
                     public void onEvent(Event event) throws Exception {
@@ -262,7 +277,7 @@ public class IxleriaGrid extends Listbox implements AfterCompose {
                         }
                     }
                 });
-                menuPopUp.addEventListener("onCancel", new EventListener<Event>() {
+                menuPopUp.addEventListener("onCancel", menuCancelListener = new EventListener<Event>() {
 
                     @Override
                     public void onEvent(Event event) throws Exception {

@@ -91,6 +91,8 @@ public class IxleriaSearch extends HtmlMacroComponent {
 
         // Check if the multiple is set
         if (multiple) {
+            // the listbox passes multiple on to a model only when its own flag changes
+            ((ListModelList<?>) searchList.getModel()).setMultiple(true);
             searchList.setMultiple(true);
         }
     }
@@ -184,14 +186,14 @@ public class IxleriaSearch extends HtmlMacroComponent {
 
         // Setup the Width of the advanced popup and the search button
         // This varies depending on whether the value has been set in REM or
-        // Pixels
+        // Pixels; other units leave them as they are
         if (this.width.toLowerCase().contains("rem")) {
             float mainWidth = Float.parseFloat(this.width.substring(0, this.width.length() - 3));
 
-            mainWidth = (float) (mainWidth - 6.125);
+            mainWidth = (float) (mainWidth + 6.125);
             searchList.setWidth(String.valueOf(mainWidth) + "rem");
             advancedBtnLayout.setWidth(String.valueOf(mainWidth) + "rem");
-        } else {
+        } else if (this.width.toLowerCase().endsWith("px")) {
             int mainWidth = Integer.parseInt(this.width.substring(0, this.width.length() - 2));
 
             mainWidth = mainWidth + 98;
@@ -232,6 +234,7 @@ public class IxleriaSearch extends HtmlMacroComponent {
      */
     public void setMultiple(boolean multiple) {
         this.multiple = multiple;
+        searchList.setMultiple(multiple);
     }
 
     /**
@@ -334,7 +337,12 @@ public class IxleriaSearch extends HtmlMacroComponent {
     }
 
     public void setCloseButtonVisible(boolean closeButtonVisible) {
-        displayCloseButton();
+        this.closeButtonVisible = closeButtonVisible;
+        if (closeButtonVisible) {
+            displayCloseButton();
+        } else {
+            displaySearchButton();
+        }
     }
 
     /* ---------------------------------
@@ -348,7 +356,12 @@ public class IxleriaSearch extends HtmlMacroComponent {
     }
 
     public void setSearchButtonVisible(boolean searchButtonVisible) {
-        displaySearchButton();
+        this.searchButtonVisible = searchButtonVisible;
+        if (searchButtonVisible) {
+            displaySearchButton();
+        } else {
+            displayCloseButton();
+        }
     }
 
     /* ---------------------------------

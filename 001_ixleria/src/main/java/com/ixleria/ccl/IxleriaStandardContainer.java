@@ -392,7 +392,12 @@ public class IxleriaStandardContainer extends Panel implements AfterCompose {
 	
 	public void setContentType(String contentType) {
 		this.contentType = contentType;
-		chartContentType item = chartContentType.valueOf(this.contentType);
+		chartContentType item = null;
+		for (chartContentType chart : chartContentType.values()) {
+			if (chart.name().equals(this.contentType)) {
+				item = chart;
+			}
+		}
 		if(item!=null) {
 			switch(this.contentType) {
 				case "piechart":

@@ -63,7 +63,9 @@ public class IxleriaWizard extends HtmlMacroComponent {
 		wizardPanel.addEventListener("onClose", new EventListener<Event>() {
 			@Override
 			public void onEvent(Event event) throws Exception {
-				listeners.get("onCancel").onEvent(event); //calling cancel event explicitly 
+				if (listeners.get("onCancel") != null) {
+					listeners.get("onCancel").onEvent(event); //calling cancel event explicitly 
+				}
 				state.clear(); //clearing the map
 			}
 		});
@@ -317,29 +319,27 @@ public class IxleriaWizard extends HtmlMacroComponent {
 
 		@Override
 		public void cancel(Object data) throws InvalidWizardActionException {
-			if (!listeners.containsKey("onCancel"))
+			if (listeners.get("onCancel") == null)
 				return;
 
 			Event event = new Event("onCancel", null, data);
 			try {
 				listeners.get("onCancel").onEvent(event);
 			} catch (Exception e) {
-				throw new InvalidWizardActionException(e.getStackTrace()
-						.toString());
+				throw (InvalidWizardActionException) new InvalidWizardActionException(e.getMessage()).initCause(e);
 			}
 		}
 
 		@Override
 		public void submit(Object data) throws InvalidWizardActionException {
-			if (!listeners.containsKey("onSubmit"))
+			if (listeners.get("onSubmit") == null)
 				return;
 
 			Event event = new Event("onSubmit", null, data);
 			try {
 				listeners.get("onSubmit").onEvent(event);
 			} catch (Exception e) {
-				throw new InvalidWizardActionException(e.getStackTrace()
-						.toString());
+				throw (InvalidWizardActionException) new InvalidWizardActionException(e.getMessage()).initCause(e);
 			}
 		}
 

@@ -79,10 +79,10 @@ class ContainersBrowserTest extends BrowserTest {
 	@Test
 	void limitLayoutOnlyForContentTypesWithLimit() {
 		open("containers.zul");
-		String limit = "return ['bar', 'pie', 'none'].map(function (id) {"
+		String limit = "return ['bar', 'pie', 'none', 'table'].map(function (id) {"
 				+ "return jq(zk.$('$' + id).caption.$n()).find('.stContanier-modalLimit-wrapper :visible').toArray()"
 				+ ".map(function (n) {return n.value || n.textContent;}).join();}).join('|');";
-		assertEquals("Limit,20,Apply||Limit,20,Apply", eval(limit));
+		assertEquals("Limit,20,Apply||Limit,20,Apply|", eval(limit)); // no limit for a table
 		assertEquals("88.57rem", eval("return zk.$('$pie').getWidth();"));
 		WebElement intbox = click("jq(zk.$('$bar').$n()).find('input')[0]");
 		intbox.clear();

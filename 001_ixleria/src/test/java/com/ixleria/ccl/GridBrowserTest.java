@@ -63,6 +63,7 @@ class GridBrowserTest extends BrowserTest {
 		assertEquals("drop", js("zk.$('$sent').getValue()"));
 		click("zk.$('$hValue').$n()");
 		assertEquals("Name+,Value+", js(MENU));
+		assertEquals("ccl-grid-listheader-active", js("zk.$('$hName').getSclass()")); // the menu acts on its own header only
 		Object openImage = js("zk.$('$hValue').getImage()");
 		click("zk.$('$hValue').$n()");
 		assertEquals("", js(MENU));

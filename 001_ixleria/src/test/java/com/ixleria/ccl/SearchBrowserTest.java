@@ -44,8 +44,8 @@ class SearchBrowserTest extends BrowserTest {
 	@Test
 	void searchWidthsAndDisabled() {
 		open("search.zul");
-		// rem: the list is 6.125rem narrower than the box, px: 98px wider
-		assertEquals("13.875rem 13.875rem 298px 298px", eval("return [" + w("search", "searchList") + ".getWidth(), "
+		// the list is 6.125rem (98px) wider than the box
+		assertEquals("26.125rem 26.125rem 298px 298px", eval("return [" + w("search", "searchList") + ".getWidth(), "
 				+ w("search", "advancedBtnLayout") + ".getWidth(), " + w("plain", "searchList") + ".getWidth(), "
 				+ w("plain", "advancedBtnLayout") + ".getWidth()].join(' ')"));
 		assertEquals("search-box-wrapper-dsd true true true true", eval("return [" + w("plain", "searchBoxWrapper")

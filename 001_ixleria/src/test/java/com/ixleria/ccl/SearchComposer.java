@@ -25,6 +25,7 @@ public class SearchComposer extends SelectorComposer<Component> {
 		ArrayList<String> model = new ArrayList<>(List.of("apple", "apricot", "banana"));
 		search.setModel(model);
 		single.setModel(model);
+		multi.setModel(new ArrayList<>()); // empty first: select all comes back with the items
 		multi.setModel(model);
 		dd.setModel(model);
 		ddm.setModel(model);

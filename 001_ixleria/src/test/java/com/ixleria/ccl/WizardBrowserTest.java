@@ -69,6 +69,14 @@ class WizardBrowserTest extends BrowserTest {
 	}
 
 	@Test
+	void cancelAndCloseWithoutACancelListener() {
+		open("wizard.zul?nocancel");
+		click("Cancel");
+		driver.findElement(By.className("z-panel-close")).click();
+		assertView("closed|");
+	}
+
+	@Test
 	void invalidStepNumber() {
 		open("wizard.zul");
 		gotoStep(4);

@@ -12,7 +12,7 @@ import org.zkoss.zk.ui.select.annotation.Wire;
 import org.zkoss.zul.Intbox;
 import org.zkoss.zul.Label;
 
-/** wizard.zul: a wizard of three steps, the second hidden while the state holds "skip"; ?welcome adds the welcome screen and icon. */
+/** wizard.zul: a wizard of three steps, the second hidden while the state holds "skip"; ?welcome adds the welcome screen and icon, ?nocancel builds it without a cancel listener. */
 public class WizardComposer extends SelectorComposer<Component> {
 	private static final long serialVersionUID = 1L;
 	@Wire
@@ -26,7 +26,7 @@ public class WizardComposer extends SelectorComposer<Component> {
 				new IxleriaWizardStep("Second", "two", "/wizard-step2.zul", state -> !state.containsKey("skip")),
 				new IxleriaWizardStep("Third", "/wizard-step3.zul"));
 		EventListener<Event> show = e -> result.setValue(e.getName() + " " + e.getData());
-		wizard = new IxleriaWizard(steps, show, show);
+		wizard = new IxleriaWizard(steps, Executions.getCurrent().getParameter("nocancel") != null ? null : show, show);
 		root.appendChild(wizard);
 		if (Executions.getCurrent().getParameter("welcome") != null) {
 			wizard.setWelcomeScreenEnabled(true);
