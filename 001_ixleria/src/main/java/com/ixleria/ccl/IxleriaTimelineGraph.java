@@ -71,6 +71,7 @@ public class IxleriaTimelineGraph extends HtmlMacroComponent implements AfterCom
     
         cal.setTimeZone(TimeZone.getTimeZone("UTC"));
         cal.set(year, month, date, hourOfDay, minute, second);
+        cal.set(Calendar.MILLISECOND, 0);
     
         cal.set(year, month, date);
         return cal.getTimeInMillis();

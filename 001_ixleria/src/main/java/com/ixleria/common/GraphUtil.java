@@ -11,7 +11,7 @@ public class GraphUtil {
         float chartActualHeight = productSpecifiedHeight.floatValue();
 
         // A height of 0 means no height was specified; fall back to the maximum
-        if (productSpecifiedHeight.equals(0))
+        if (chartActualHeight == 0)
             chartActualHeight = MAX_HEIGHT;
 
         if (chartCalculatedHeight <= chartActualHeight)

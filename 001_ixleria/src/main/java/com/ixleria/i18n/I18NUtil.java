@@ -3,9 +3,11 @@ package com.ixleria.i18n;
 import java.text.MessageFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
@@ -14,7 +16,7 @@ import java.util.ResourceBundle;
  */
 public abstract class I18NUtil {
 	private static final String MISSING_RESOURCE_FORMAT = "!!! missing resource message key=[%s] args=%s";
-	private static HashMap<Locale, List<ResourceBundle>> _resourceBundles = new HashMap<Locale, List<ResourceBundle>>();
+	private static Map<Locale, List<ResourceBundle>> _resourceBundles = Collections.synchronizedMap(new HashMap<Locale, List<ResourceBundle>>());
 	public static final String DEFAULT_MESSAGE_BUNDLE = "messages";
 
 	/**

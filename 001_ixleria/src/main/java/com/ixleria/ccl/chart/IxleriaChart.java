@@ -16,6 +16,7 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
@@ -169,8 +170,8 @@ public class IxleriaChart extends Charts implements AfterCompose {
 	}
 	
 	/**
-	 * Assigns colors in HashMap key order, which is not chronological. With three colors, the
-	 * fourth band reuses colors[0], whatever its day.
+	 * Assigns colors in day order, as the map is sorted by day start. With three colors, the
+	 * fourth band reuses colors[0].
 	 */
 	@SuppressWarnings({"rawtypes","unchecked"})
 	private void  renderPlotbands(Map<Long,Long> plotBands){
@@ -200,13 +201,14 @@ public class IxleriaChart extends Charts implements AfterCompose {
 		DateTime date=null;
 		// Keys are UTC day-start millis and values are end-of-day millis. When several series
 		// cover the same day, the first series to store it keeps the band.
-		Map<Long,Long> plotBands=new HashMap<Long,Long>();
+		Map<Long,Long> plotBands=new TreeMap<Long,Long>();
 		for(int i=0;i<seriesSize;i++) {
 			
 			Series series = getSeries(i);
-			// Throws if a series has no points. Seeding currentDate with the first point's day
+			// A series without points is skipped. Seeding currentDate with the first point's day
 			// means points on that first day never open a band, and banding starts at the first
 			// day change.
+			if(series.getData() == null || series.getData().isEmpty()) continue;
 			Long number = ((Point)series.getData().get(0)).getX().longValue();
 			DateTime currentDate = new DateTime(number,DateTimeZone.UTC);
 			DateTime startDate = null;
@@ -219,8 +221,8 @@ public class IxleriaChart extends Charts implements AfterCompose {
 				date = new DateTime(timeStamp,DateTimeZone.UTC);
 				// On a day change with a band open, the band is stored from start to the previous
 				// day's end, because end has not yet moved to the new day. Days are compared by
-				// their day-of-month property.
-				if(startDate!=null && !startDate.dayOfMonth().equals(date.dayOfMonth())) {
+				// their UTC date.
+				if(startDate!=null && !startDate.toLocalDate().equals(date.toLocalDate())) {
 					if(!plotBands.containsKey(start)){
 						
 						plotBands.put(start,end);
@@ -231,7 +233,7 @@ public class IxleriaChart extends Charts implements AfterCompose {
 				
 				// Opens a new band at UTC midnight of the new day, then tracks that day as
 				// current.
-				if(!(currentDate.dayOfMonth().equals(date.dayOfMonth())
+				if(!(currentDate.toLocalDate().equals(date.toLocalDate())
 						)) {
 					startDate = date;
 					DateTime currDateTime = new DateTime(date.getYear(),date.getMonthOfYear(),date.getDayOfMonth(),0,0,DateTimeZone.UTC);

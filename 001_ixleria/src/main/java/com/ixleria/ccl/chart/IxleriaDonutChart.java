@@ -117,9 +117,8 @@ public class IxleriaDonutChart extends IxleriaChart {
 		// colors nothing.
 		if(series.getData() == null) { series.setData(new ArrayList()); }
 
-        // getSeries() without an index gives the chart's default series; when this is the only
-        // series added, that is the one just passed in.
-        Series seriesdata = getSeries();
+        // The points colored are those of the series just added, whatever series the chart holds.
+        Series seriesdata = series;
 
         final List<Color> colors = getColors();
         int colorIndex = 0;

@@ -152,8 +152,7 @@ public class IxleriaLineChart extends IxleriaChart {
 		getXAxis().getDateTimeLabelFormats().setMinute("%I:%M %p");
 		getXAxis().getDateTimeLabelFormats().setHour("%I:%M %p");
 		xAxis.setType("datetime");
-		// setPlotBand reads the first point of every series, so each series passed in must have at
-		// least one point.
+		// setPlotBand skips any series without points.
 		if(isPlotBand()){
 			setPlotBand();
 		}
