@@ -1,7 +1,5 @@
 package com.ixleria.ccl;
 
-import org.zkoss.zk.ui.Executions;
-
 public class Constants {
     
     /**
@@ -10,17 +8,18 @@ public class Constants {
      * from color palette
      * Second element of this array represents the marker for 2nd global color 
      * from color palette and so on...
+     * The paths are class web resources; callers encode them for the current request.
      */
     public static String svgMarkersForGlobalColors[] = {
-        Executions.getCurrent().encodeURL("~./images/ixleria-linechart/marker-1.png"), 
-        Executions.getCurrent().encodeURL("~./images/ixleria-linechart/marker-2.png"),
-        Executions.getCurrent().encodeURL("~./images/ixleria-linechart/marker-3.png"),
-        Executions.getCurrent().encodeURL("~./images/ixleria-linechart/marker-4.png"),
-        Executions.getCurrent().encodeURL("~./images/ixleria-linechart/marker-5.png"),
-        Executions.getCurrent().encodeURL("~./images/ixleria-linechart/marker-6.png"),
-        Executions.getCurrent().encodeURL("~./images/ixleria-linechart/marker-7.png"),
-        Executions.getCurrent().encodeURL("~./images/ixleria-linechart/marker-8.png"),
-        Executions.getCurrent().encodeURL("~./images/ixleria-linechart/marker-9.png"),
-        Executions.getCurrent().encodeURL("~./images/ixleria-linechart/marker-10.png")
+        "~./images/ixleria-linechart/marker-1.png", 
+        "~./images/ixleria-linechart/marker-2.png",
+        "~./images/ixleria-linechart/marker-3.png",
+        "~./images/ixleria-linechart/marker-4.png",
+        "~./images/ixleria-linechart/marker-5.png",
+        "~./images/ixleria-linechart/marker-6.png",
+        "~./images/ixleria-linechart/marker-7.png",
+        "~./images/ixleria-linechart/marker-8.png",
+        "~./images/ixleria-linechart/marker-9.png",
+        "~./images/ixleria-linechart/marker-10.png"
     };
 }

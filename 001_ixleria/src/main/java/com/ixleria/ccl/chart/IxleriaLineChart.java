@@ -19,6 +19,7 @@ import org.apache.log4j.Logger;
 import org.zkoss.chart.Series;
 import org.zkoss.chart.XAxis;
 import org.zkoss.chart.model.ChartsModel;
+import org.zkoss.zk.ui.Executions;
 import org.zkoss.zk.ui.sys.ContentRenderer;
 import org.zkoss.zk.ui.sys.JavaScriptValue;
 
@@ -204,7 +205,7 @@ public class IxleriaLineChart extends IxleriaChart {
 		for(int i=0;i<seriesSize;i++) {
 			// The index wraps at 10, so series 10 reuses marker 0, and the marker array must hold
 			// at least ten entries.
-			getSeries(i).getMarker().setSymbol("url(" + Constants.svgMarkersForGlobalColors[i%10] + ")");
+			getSeries(i).getMarker().setSymbol("url(" + Executions.getCurrent().encodeURL(Constants.svgMarkersForGlobalColors[i%10]) + ")");
 		}
 	}
 
