@@ -177,7 +177,7 @@ public class NavigationButton extends Optionable {
 	 * etc.).
 	 */
 	public <K, V> Map<K, V> getTheme() {
-		return Generics.cast(getAttr(Attrs.theme, null).<Object> asValue());
+		return Generics.cast(getAttr(Attrs.theme, null).asValue());
 	}
 	/**
 	 * @see #getTheme()

@@ -60,7 +60,7 @@ public class NoData extends Optionable {
 	 * The attributes of the message, in map format.
 	 */
 	public <K, V> Map<K, V> getAttribute() {
-		return Generics.cast(getAttr(Attrs.attr, null).<Object> asValue());
+		return Generics.cast(getAttr(Attrs.attr, null).asValue());
 	}
 	/**
 	 * @see #getAttribute()

@@ -226,7 +226,7 @@ public abstract class Optionable implements JSONAware, OptionDataListener, Clone
 	}
 
 	protected Object getAttr(PlotAttribute key) {
-		return (Object) getAttr(key, null).asValue();
+		return getAttr(key, null).asValue();
 	}
 
 	// for extra attribute function of extend

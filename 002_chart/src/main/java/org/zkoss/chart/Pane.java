@@ -42,7 +42,7 @@ public class Pane extends Optionable {
 	 * The center x and y coordinates of the pane in pixels.
 	 */
 	public <T> List<T> getCenter() {
-		return Generics.cast(getAttr(Attrs.center, null).<Object>asValue());
+		return Generics.cast(getAttr(Attrs.center, null).asValue());
 	}
 	/**
 	 * @see #getCenter()

@@ -59,7 +59,7 @@ public class PaneBackground extends Optionable {
 	 * Gets the border width of the back shape.
 	 */
 	public Number getBorderWidth() {
-		return (Number)getAttr(Attrs.borderWidth, null).asNumber();
+		return getAttr(Attrs.borderWidth, null).asNumber();
 	}
 
 	/**
@@ -73,42 +73,42 @@ public class PaneBackground extends Optionable {
 	 * Gets the inner radius of the pane
 	 */
 	public Object getInnerRadius() {
-		return (Object)getAttr(Attrs.innerRadius, 0).asValue();
+		return getAttr(Attrs.innerRadius, 0).asValue();
 	}
 
 	/**
 	 * Sets the inner radius of the pane
 	 */
 	public void setInnerRadius(Number innerRadius) {
-		setAttr(Attrs.innerRadius, innerRadius, Integer.valueOf(0));
+		setAttr(Attrs.innerRadius, innerRadius, 0);
 	}
 
 	/**
 	 * Sets the inner radius of the pane
 	 */
 	public void setInnerRadius(String innerRadius) {
-		setAttr(Attrs.innerRadius, innerRadius, Integer.valueOf(0));
+		setAttr(Attrs.innerRadius, innerRadius, 0);
 	}
 
 	/**
 	 * Gets The inner width of the pane
 	 */
 	public Number getInnerWidth() {
-		return (Number)getAttr(Attrs.innerWidth, 0).asNumber();
+		return getAttr(Attrs.innerWidth, 0).asNumber();
 	}
 
 	/**
 	 * Sets the inner width of the pane
 	 */
 	public void setInnerWidth(Number innerWidth) {
-		setAttr(Attrs.innerWidth, innerWidth, Integer.valueOf(0));
+		setAttr(Attrs.innerWidth, innerWidth, 0);
 	}
 
 	/**
 	 * Gets the outer radius of the pane
 	 */
 	public Object getOuterRadius() {
-		return (Object)getAttr(Attrs.outerRadius, "105%").asString();
+		return getAttr(Attrs.outerRadius, "105%").asString();
 	}
 
 	/**
@@ -131,21 +131,21 @@ public class PaneBackground extends Optionable {
 	 * Gets the outer width of the pane
 	 */
 	public Number getOuterWidth() {
-		return (Number)getAttr(Attrs.outerWidth, 0).asNumber();
+		return getAttr(Attrs.outerWidth, 0).asNumber();
 	}
 
 	/**
 	 * Sets the outer width of the pane
 	 */
 	public void setOuterWidth(Number outerWidth) {
-		setAttr(Attrs.outerWidth, outerWidth, Integer.valueOf(0));
+		setAttr(Attrs.outerWidth, outerWidth, 0);
 	}
 
 	/**
 	 * Gets the pane shape.
 	 */
 	public String getShape() {
-		return (String)getAttr(Attrs.shape, null).asString();
+		return getAttr(Attrs.shape, null).asString();
 	}
 
 	/**

@@ -80,7 +80,7 @@ public class PlotBand extends Optionable implements ClientEventHandler {
 	 * Gets the start value of a range band.
 	 */
 	public Number getFrom() {
-		return (Number)getAttr(Attrs.from, null).asNumber();
+		return getAttr(Attrs.from, null).asNumber();
 	}
 
 	/**
@@ -94,7 +94,7 @@ public class PlotBand extends Optionable implements ClientEventHandler {
 	 * Gets The ID of the PlotBand
 	 */
 	public String getId() {
-		return (String)getAttr(Attrs.id, null).asString();
+		return getAttr(Attrs.id, null).asString();
 	}
 
 	/**
@@ -108,7 +108,7 @@ public class PlotBand extends Optionable implements ClientEventHandler {
 	 * Gets The inner radius of the band
 	 */
 	public Object getInnerRadius() {
-		return (Object)getAttr(Attrs.innerRadius, null).asValue();
+		return getAttr(Attrs.innerRadius, null).asValue();
 	}
 
 	/**
@@ -155,7 +155,7 @@ public class PlotBand extends Optionable implements ClientEventHandler {
 	 * Gets the outer radius of the band.
 	 */
 	public Object getOuterRadius() {
-		return (Object)getAttr(Attrs.outerRadius, null).asValue();
+		return getAttr(Attrs.outerRadius, null).asValue();
 	}
 
 	/**
@@ -176,7 +176,7 @@ public class PlotBand extends Optionable implements ClientEventHandler {
 	 * Gets the end value of a range band
 	 */
 	public Number getTo() {
-		return (Number)getAttr(Attrs.to, null).asNumber();
+		return getAttr(Attrs.to, null).asNumber();
 	}
 
 	/**
@@ -190,7 +190,7 @@ public class PlotBand extends Optionable implements ClientEventHandler {
 	 * Gets the z index of the PlotBand
 	 */
 	public Number getZIndex() {
-		return (Number)getAttr(Attrs.zIndex, null).asNumber();
+		return getAttr(Attrs.zIndex, null).asNumber();
 	}
 
 	/**

@@ -20,7 +20,7 @@ public class PlotLabel extends Optionable {
 	 * Gets the horizontal alignment of the label. Can be one of 'left', 'center' or 'right'.
 	 */
 	public String getAlign() {
-		return (String)getAttr(Attrs.align, "center").asString();
+		return getAttr(Attrs.align, "center").asString();
 	}
 
 	/**
@@ -39,7 +39,7 @@ public class PlotLabel extends Optionable {
 	 * Gets the rotation of the label
 	 */
 	public Number getRotation() {
-		return (Number)getAttr(Attrs.rotation, 0).asNumber();
+		return getAttr(Attrs.rotation, 0).asNumber();
 	}
 
 	/**
@@ -47,15 +47,14 @@ public class PlotLabel extends Optionable {
 	 * Default value: 0
 	 */
 	public void setRotation(Number rotation) {
-		setAttr(Attrs.rotation, rotation, Integer.valueOf(0));
+		setAttr(Attrs.rotation, rotation, 0);
 	}
 
 	/**
 	 * Gets The style information as Map
 	 */
-	@SuppressWarnings("unchecked")
 	public <K , V> Map<K , V> getStyle() {
-		return (Map<K , V>)Generics.cast(getAttr(Attrs.style, null).asValue());
+		return Generics.cast(getAttr(Attrs.style, null).asValue());
 	}
 
 	public void setStyle(String style) {
@@ -70,7 +69,7 @@ public class PlotLabel extends Optionable {
 	 * Gets the text or HTML to display.
 	 */
 	public String getText() {
-		return (String)getAttr(Attrs.text, null).asString();
+		return getAttr(Attrs.text, null).asString();
 	}
 
 	/**
@@ -102,7 +101,7 @@ public class PlotLabel extends Optionable {
 	 * Gets The useHTML
 	 */
 	public boolean isUseHTML() {
-		return (boolean)getAttr(Attrs.useHTML, false).asBoolean();
+		return getAttr(Attrs.useHTML, false).asBoolean();
 	}
 
 	/**
@@ -117,7 +116,7 @@ public class PlotLabel extends Optionable {
 	 * Gets the vertical alignment of the label.
 	 */
 	public String getVerticalAlign() {
-		return (String)getAttr(Attrs.verticalAlign, "top").asString();
+		return getAttr(Attrs.verticalAlign, "top").asString();
 	}
 
 	/**
@@ -135,7 +134,7 @@ public class PlotLabel extends Optionable {
 	 * Gets the x position of the center of the label.
 	 */
 	public Number getX() {
-		return (Number)getAttr(Attrs.x, null).asNumber();
+		return getAttr(Attrs.x, null).asNumber();
 	}
 
 	/**
@@ -149,7 +148,7 @@ public class PlotLabel extends Optionable {
 	 * Gets the y position of the center of the label.
 	 */
 	public Number getY() {
-		return (Number)getAttr(Attrs.y, null).asNumber();
+		return getAttr(Attrs.y, null).asNumber();
 	}
 
 	/**

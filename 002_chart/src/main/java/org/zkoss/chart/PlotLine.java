@@ -68,7 +68,7 @@ public class PlotLine extends Optionable implements ClientEventHandler {
 	 * Gets The A name for the dash style to use.
 	 */
 	public String getDashStyle() {
-		return (String)getAttr(Attrs.dashStyle, "Solid").asString();
+		return getAttr(Attrs.dashStyle, "Solid").asString();
 	}
 
 	/**
@@ -87,7 +87,7 @@ public class PlotLine extends Optionable implements ClientEventHandler {
 	 * Gets an id for the line.
 	 */
 	public String getId() {
-		return (String)getAttr(Attrs.id, null).asString();
+		return getAttr(Attrs.id, null).asString();
 	}
 
 	/**
@@ -120,7 +120,7 @@ public class PlotLine extends Optionable implements ClientEventHandler {
 	 * Gets The value of where the line is to be drawn, in terms of the axis's values.
 	 */
 	public Number getValue() {
-		return (Number)getAttr(Attrs.value, null).asNumber();
+		return getAttr(Attrs.value, null).asNumber();
 	}
 
 	/**
@@ -135,7 +135,7 @@ public class PlotLine extends Optionable implements ClientEventHandler {
 	 * Gets the width of the line
 	 */
 	public Number getWidth() {
-		return (Number)getAttr(Attrs.width, null).asNumber();
+		return getAttr(Attrs.width, null).asNumber();
 	}
 
 	/**
@@ -149,7 +149,7 @@ public class PlotLine extends Optionable implements ClientEventHandler {
 	 * Gets the z index of the plot line within the chart.
 	 */
 	public Number getZIndex() {
-		return (Number)getAttr(Attrs.zIndex, null).asNumber();
+		return getAttr(Attrs.zIndex, null).asNumber();
 	}
 
 	/**

@@ -151,7 +151,7 @@ public class Point extends Optionable {
 	 * @see #setLow
 	 */
 	public Number getLow() {
-		return (Number) getAttr(DAttrs.low, null).asNumber();
+		return getAttr(DAttrs.low, null).asNumber();
 	}
 	
 	/**
@@ -166,7 +166,7 @@ public class Point extends Optionable {
 	 * @see #setHigh
 	 */
 	public Number getHigh() {
-		return (Number) getAttr(DAttrs.high, null).asNumber();
+		return getAttr(DAttrs.high, null).asNumber();
 	}
 	
 	/**
@@ -213,7 +213,7 @@ public class Point extends Optionable {
 	 * @see #setDrilldown(String)
 	 */
 	public String getDrilldown(){
-		return (String) getAttr(DAttrs.drilldown, null).asString();
+		return getAttr(DAttrs.drilldown, null).asString();
 	}
 	
 	/**

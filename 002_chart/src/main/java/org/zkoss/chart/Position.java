@@ -81,7 +81,7 @@ public class Position extends Optionable {
 	 * @see #setAlign
 	 */
 	public String getAlign(){
-		return (String) getAttr(Attrs.align, null).asString();
+		return getAttr(Attrs.align, null).asString();
 	}
 	
 	/**
@@ -98,7 +98,7 @@ public class Position extends Optionable {
 	 * @see #setVerticalAlign
 	 */
 	public String getVerticalAlign(){
-		return (String) getAttr(Attrs.verticalAlign, null).asString();
+		return getAttr(Attrs.verticalAlign, null).asString();
 	}
 	
 }

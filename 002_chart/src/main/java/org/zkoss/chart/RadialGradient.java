@@ -51,7 +51,7 @@ public class RadialGradient extends Optionable {
 	 * Sets two stops, {@code color1} at 0 and {@code color2} at 1.
 	 * @see #setStops(List)
 	 */
-	public <T> void setStops(String color1, String color2){
+	public void setStops(String color1, String color2){
 		// For example, setStops("red", "blue") stores [[0, "red"], [1, "blue"]] through the
 		// varargs overload.
 		setStops(new Object[]{0, color1}, new Object[]{1, color2});
@@ -81,6 +81,6 @@ public class RadialGradient extends Optionable {
 	 * @see #setStops(List)
 	 */
 	public <T> T getStops() {
-		return (T) Generics.cast(getAttr(Attrs.stops, null).asValue());
+		return Generics.cast(getAttr(Attrs.stops, null).asValue());
 	}
 }

@@ -28,7 +28,7 @@ public class ResetZoomButton extends Optionable {
 
 	public String getRelativeTo() {
 		// Reads fall back to "plot" when nothing is set.
-		return (String) getAttr(Attrs.relativeTo, "plot").asString();
+		return getAttr(Attrs.relativeTo, "plot").asString();
 	}
 
 	public void setRelativeTo(String relativeTo) {
@@ -44,8 +44,7 @@ public class ResetZoomButton extends Optionable {
 	 * @see #setTheme(Map)
 	 */
 	public <K, V> Map<K, V> getTheme() {
-		// Unchecked cast: the returned map takes whatever key and value types the caller expects.
-		return (Map) Generics.cast(getAttr(Attrs.theme, null).asValue());
+		return Generics.cast(getAttr(Attrs.theme, null).asValue());
 	}
 
 	/**

@@ -66,11 +66,10 @@ public class Subtitle extends Optionable {
 	 * 	"{color: '#3E576F'}"
 	 * );</code></pre>
 	 */
-	@SuppressWarnings("unchecked")
 	public <K, V> Map<K, V> getStyle() {
 		if (!containsKey(Subtitle.Attrs.style))
 			setStyle("color: #3E576F;");
-		return (Map<K, V>) Generics.cast(getAttr(Subtitle.Attrs.style, null).asValue());
+		return Generics.cast(getAttr(Subtitle.Attrs.style, null).asValue());
 	}
 	/**
 	 * Sets CSS styles for the subtitle.

@@ -87,11 +87,10 @@ public class Title extends Optionable {
      * 	"{color: '#3E576F', fontSize: '16px'}"
      * );</code></pre>
      */
-    @SuppressWarnings("unchecked")
     public <K, V> Map<K, V> getStyle() {
         if (!containsKey(Title.Attrs.style))
             setStyle("color: #3E576F; fontSize: 16px;");
-        return (Map<K, V>) Generics.cast(getAttr(Title.Attrs.style));
+        return Generics.cast(getAttr(Title.Attrs.style));
     }
 
     /**

@@ -401,12 +401,11 @@ public class Tooltip extends Optionable {
 	 *	}</code></pre>
 	 * @return Map
 	 */
-	@SuppressWarnings("unchecked")
 	public <K,V> Map<K,V> getStyle() {
 		if (!containsKey(Tooltip.Attrs.style)) {
 			setStyle("color: #333333; fontSize: 12px; padding: 8px;");
 		}
-		return (Map<K, V>) Generics.cast(getAttr(Tooltip.Attrs.style));
+		return Generics.cast(getAttr(Tooltip.Attrs.style));
 	}
 	/**
 	 * Sets CSS styles for the tooltip. The tooltip can also be styled through the CSS class

@@ -215,9 +215,8 @@ public class YAxis extends Axis {
 	 * Defaults to null.
 	 * @return List
 	 */
-	@SuppressWarnings("unchecked")
 	public <T> List<T> getStops() {
-		return (List<T>) Generics.cast(getAttr(Attrs.stops, null).asValue());
+		return Generics.cast(getAttr(Attrs.stops, null).asValue());
 	}
 	/**
 	 * Sets the stop colors for the chart.

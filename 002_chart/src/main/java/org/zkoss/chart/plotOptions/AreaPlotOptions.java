@@ -70,7 +70,7 @@ public class AreaPlotOptions extends SeriesPlotOptions {
     public Number getFillOpacity() {
     	// Returns whatever Number was stored, so a caller who set Integer 1 gets an Integer back,
     	// not a Double. The 0.75 default matches the one passed by setFillOpacity.
-    	return getAttr(Attrs.fillOpacity, Double.valueOf(0.75)).asNumber();
+    	return getAttr(Attrs.fillOpacity, 0.75).asNumber();
     }
 	/**
 	 * Sets the opacity (0~1) of the fill, for example of areas.
@@ -79,7 +79,7 @@ public class AreaPlotOptions extends SeriesPlotOptions {
     public void setFillOpacity(Number fillOpacity) {
     	// Passes the same 0.75 default that getFillOpacity uses, keeping getter and setter in
     	// step.
-    	setAttr(Attrs.fillOpacity, fillOpacity, Double.valueOf(0.75));
+    	setAttr(Attrs.fillOpacity, fillOpacity, 0.75);
     }
 	/**
 	 * Returns the color of the line itself. Default is {@code null}.
@@ -166,7 +166,7 @@ public class AreaPlotOptions extends SeriesPlotOptions {
     public boolean getTrackByArea() {
     	// Reports false when unset. AreaRangePlotOptions overrides this pair and reports true
     	// instead.
-    	return getAttr(Attrs.trackByArea, Boolean.valueOf(false)).asBoolean();
+    	return getAttr(Attrs.trackByArea, false).asBoolean();
     }
 	/**
 	 * Sets the interaction of user with a graph. If {@code true}, hovering
@@ -175,6 +175,6 @@ public class AreaPlotOptions extends SeriesPlotOptions {
 	 */
     public void setTrackByArea(boolean trackByArea){
     	// Stored as a boxed Boolean with no default argument, unlike the numeric options.
-    	setAttr(Attrs.trackByArea, Boolean.valueOf(trackByArea));
+    	setAttr(Attrs.trackByArea, trackByArea);
     }
 }

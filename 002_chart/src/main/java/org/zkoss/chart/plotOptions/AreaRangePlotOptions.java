@@ -28,14 +28,14 @@ public class AreaRangePlotOptions extends AreaPlotOptions {
 	@Override
     public Number getLineWidth() {
     	// The default here is Integer 1, the same value setLineWidth passes.
-    	return getAttr(Attrs.lineWidth, Integer.valueOf(1)).asNumber();
+    	return getAttr(Attrs.lineWidth, 1).asNumber();
     }
 	/**
 	 * Sets the pixel width of the graph line.
 	 */
 	@Override
     public void setLineWidth(Number lineWidth) {
-    	setAttr(Attrs.lineWidth, lineWidth, Integer.valueOf(1));
+    	setAttr(Attrs.lineWidth, lineWidth, 1);
     }
     /**
      * Whether to apply a drop shadow to the graph line.
@@ -89,7 +89,7 @@ public class AreaRangePlotOptions extends AreaPlotOptions {
 	@Override
     public boolean getTrackByArea() {
     	// Reports true when unset, unlike the false default in AreaPlotOptions.
-    	return getAttr(Attrs.trackByArea, Boolean.valueOf(true)).asBoolean();
+    	return getAttr(Attrs.trackByArea, true).asBoolean();
     }
 	/**
 	 * Sets the interaction of user with a graph. If {@code true}, hovering
@@ -98,7 +98,7 @@ public class AreaRangePlotOptions extends AreaPlotOptions {
 	 */
 	@Override
     public void setTrackByArea(boolean trackByArea){
-    	setAttr(Attrs.trackByArea, Boolean.valueOf(trackByArea));
+    	setAttr(Attrs.trackByArea, trackByArea);
     }
 
 	/**

@@ -41,14 +41,14 @@ public class BarDataLabels extends DataLabels {
 	@Override
 	public Number getX() {
     	// The default is 5 pixels, the same value setX passes.
-    	return getAttr(Attrs.x, Integer.valueOf(5)).asNumber();
+    	return getAttr(Attrs.x, 5).asNumber();
     }
 	/**
 	 * Sets the X offset of the data label in pixels.
 	 */
 	@Override
 	public void setX(Number x) {
-    	setAttr(Attrs.x, x, Integer.valueOf(5));
+    	setAttr(Attrs.x, x, 5);
     }
 
 }

@@ -77,7 +77,7 @@ public class BoxPlotOptions extends ColumnPlotOptions {
 	 */
 	@Override
 	public Number getLineWidth() {
-      return getAttr(Attrs.lineWidth, Integer.valueOf(1)).asNumber();
+      return getAttr(Attrs.lineWidth, 1).asNumber();
     }
 	/**
 	 * Sets the width of the line surrounding the box.
@@ -85,7 +85,7 @@ public class BoxPlotOptions extends ColumnPlotOptions {
 	 */
     @Override
 	public void setLineWidth(Number lineWidth) {
-      setAttr(Attrs.lineWidth, lineWidth, Integer.valueOf(1));
+      setAttr(Attrs.lineWidth, lineWidth, 1);
     }	
 	//medianColor//
 	/**
@@ -109,14 +109,14 @@ public class BoxPlotOptions extends ColumnPlotOptions {
 	 */
 	public Number getMedianWidth() {
 	  // The default is 2 pixels, the same value setMedianWidth passes.
-	  return getAttr(Attrs.medianWidth, Integer.valueOf(2)).asNumber();
+	  return getAttr(Attrs.medianWidth, 2).asNumber();
 	}	
 	/**
 	 * The pixel width of the median line.
 	 * @param medianWidth Median line width.
 	 */
 	public void setMedianWidth(Number medianWidth) {
-	  setAttr(Attrs.medianWidth, medianWidth, Integer.valueOf(2));
+	  setAttr(Attrs.medianWidth, medianWidth, 2);
 	}
 	//stemColor//
 	/**
@@ -259,14 +259,14 @@ public class BoxPlotOptions extends ColumnPlotOptions {
 	 * Default is 2.
 	 */
 	public Number getWhiskerWidth() {
-	  return getAttr(Attrs.whiskerWidth, Integer.valueOf(2)).asNumber();
+	  return getAttr(Attrs.whiskerWidth, 2).asNumber();
 	}	
 	/**
 	 * Sets the line width of the whiskers, the horizontal lines marking low and high values.
 	 */
 	public void setWhiskerWidth(Number whiskerWidth) {
 	  // The default is 2, matching getWhiskerWidth.
-	  setAttr(Attrs.whiskerWidth, whiskerWidth, Integer.valueOf(2));
+	  setAttr(Attrs.whiskerWidth, whiskerWidth, 2);
 	}
 
 }//end of class

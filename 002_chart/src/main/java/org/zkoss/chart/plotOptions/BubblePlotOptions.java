@@ -34,7 +34,7 @@ public class BubblePlotOptions extends ColumnPlotOptions {
 	@Override
 	public Number getCropThreshold() {
 		// Bubbles default to 300, while the ColumnPlotOptions version of this pair defaults to 50.
-		return getAttr(Attrs.cropThreshold, Integer.valueOf(300)).asNumber();
+		return getAttr(Attrs.cropThreshold, 300).asNumber();
 	}
 	/**
 	 * Sets the threshold when a series contains more points than the crop threshold, 
@@ -43,7 +43,7 @@ public class BubblePlotOptions extends ColumnPlotOptions {
 	 */
 	@Override
 	public void setCropThreshold(Number cropThreshold) {
-		setAttr(Attrs.cropThreshold, cropThreshold, Integer.valueOf(300));
+		setAttr(Attrs.cropThreshold, cropThreshold, 300);
 	}
 	//displayNegative//
 	/**
@@ -52,14 +52,14 @@ public class BubblePlotOptions extends ColumnPlotOptions {
 	 */
     public boolean isDisplayNegative() {
     	// Reports true when unset.
-    	return getAttr(Attrs.displayNegative, Boolean.valueOf(true)).asBoolean();
+    	return getAttr(Attrs.displayNegative, true).asBoolean();
     }
 	/**
 	 * Sets the flag to whether display the negative values or not.
 	 * Default is true.
 	 */
     public void setDisplayNegative(boolean displayNegative) {
-    	setAttr(Attrs.displayNegative, Boolean.valueOf(displayNegative));
+    	setAttr(Attrs.displayNegative, displayNegative);
     }
     //maxSize//
     /**
@@ -86,14 +86,14 @@ public class BubblePlotOptions extends ColumnPlotOptions {
 	public String getMinSize() {
 	  // The default passed is the number 8, while setMinSize stores strings. Both pass the same
 	  // default, and asString produces the returned text.
-	  return getAttr(Attrs.minSize, Integer.valueOf(8)).asString();
+	  return getAttr(Attrs.minSize, 8).asString();
 	}
 	/**
      * Sets the minimum size of the points. Can be either pixels (when no unit is given),
      * or a percentage.
      */
 	public void setMinSize(String minSize) {
-	  setAttr(Attrs.minSize, minSize, Integer.valueOf(8));
+	  setAttr(Attrs.minSize, minSize, 8);
 	}
 	//negativeColor//
 	/**
@@ -188,14 +188,14 @@ public class BubblePlotOptions extends ColumnPlotOptions {
 	 */
 	public Number getZThreshold() {
 	  // The default is 0, the same value setZThreshold passes.
-	  return getAttr(Attrs.zThreshold, Integer.valueOf(0)).asNumber();
+	  return getAttr(Attrs.zThreshold, 0).asNumber();
 	}
 	/**
 	 * Sets the threshold of the z value.
 	 * <p>Default is 0.
 	 */
 	public void setZThreshold(Number zThreshold) {
-	  setAttr(Attrs.zThreshold, zThreshold, Integer.valueOf(0));
+	  setAttr(Attrs.zThreshold, zThreshold, 0);
 	}
 
 }//end of class

@@ -40,7 +40,7 @@ public class ColumnPlotOptions extends SeriesPlotOptions {
 	@Override
 	public Number getCropThreshold() {
     	// Columns default to 50; BubblePlotOptions overrides this pair with 300.
-    	return getAttr(Attrs.cropThreshold, Integer.valueOf(50)).asNumber();
+    	return getAttr(Attrs.cropThreshold, 50).asNumber();
     }
 	/**
 	 * Sets the threshold when a series contains more points than the crop threshold, 
@@ -49,7 +49,7 @@ public class ColumnPlotOptions extends SeriesPlotOptions {
 	 */
     @Override
 	public void setCropThreshold(Number cropThreshold) {
-    	setAttr(Attrs.cropThreshold, cropThreshold, Integer.valueOf(50));
+    	setAttr(Attrs.cropThreshold, cropThreshold, 50);
     }
 	//Generic//
     /**
@@ -99,14 +99,14 @@ public class ColumnPlotOptions extends SeriesPlotOptions {
 	 */
     public Number getBorderRadius() {
     	// The default is 0, matching setBorderRadius.
-    	return getAttr(Attrs.borderRadius, Integer.valueOf(0)).asNumber();
+    	return getAttr(Attrs.borderRadius, 0).asNumber();
     }
 	/**
 	 * Sets the corner radius of the border surrounding each column or bar.
 	 * <p>Default is 0.
 	 */
     public void setBorderRadius(Number borderRadius) {
-    	setAttr(Attrs.borderRadius, borderRadius, Integer.valueOf(0));
+    	setAttr(Attrs.borderRadius, borderRadius, 0);
     }
     /**
 	 * The width of the border surrounding each column or bar.
@@ -115,7 +115,7 @@ public class ColumnPlotOptions extends SeriesPlotOptions {
 	@Override
     public Number getBorderWidth() {
     	// The default is 1, matching setBorderWidth.
-    	return getAttr(Attrs.borderWidth, Integer.valueOf(1)).asNumber();
+    	return getAttr(Attrs.borderWidth, 1).asNumber();
     }
 	/**
 	 * Sets the width of the border surrounding each column or bar.
@@ -123,7 +123,7 @@ public class ColumnPlotOptions extends SeriesPlotOptions {
 	 */
 	@Override
     public void setBorderWidth(Number borderWidth) {
-    	setAttr(Attrs.borderWidth, borderWidth, Integer.valueOf(1));
+    	setAttr(Attrs.borderWidth, borderWidth, 1);
     }
 	/**
 	 * When true, each column or bar gets a unique color as a member of the 
@@ -131,14 +131,14 @@ public class ColumnPlotOptions extends SeriesPlotOptions {
 	 */
     public boolean isColorByPoint() {
     	// Reports false when unset, so columns share colors unless this is turned on.
-    	return getAttr(Attrs.colorByPoint, Boolean.valueOf(false)).asBoolean();
+    	return getAttr(Attrs.colorByPoint, false).asBoolean();
     }
 	/**
 	 * Set true to enable each column or bar get a unique color as a member of the 
 	 * {@code colors} collection.
 	 */
     public void setColorByPoint(boolean colorByPoint) {
-    	setAttr(Attrs.colorByPoint, Boolean.valueOf(colorByPoint));
+    	setAttr(Attrs.colorByPoint, colorByPoint);
     }
 	/**
 	 * User defined color list.
@@ -180,13 +180,13 @@ public class ColumnPlotOptions extends SeriesPlotOptions {
 	 */
     public Number getDepth() {
     	// The default depth is 25 pixels, matching setDepth.
-    	return getAttr(Attrs.depth, Integer.valueOf(25)).asNumber();
+    	return getAttr(Attrs.depth, 25).asNumber();
     }
 	/**
 	 * Set the depth of column or bar (in pixels); default is 25.
 	 */
     public void setDepth(Number depth) {
-    	setAttr(Attrs.depth, depth, Integer.valueOf(25));
+    	setAttr(Attrs.depth, depth, 25);
     }
 	/**
 	 * Padding between each value group, in x axis units.
@@ -194,14 +194,14 @@ public class ColumnPlotOptions extends SeriesPlotOptions {
 	 */
     public Number getGroupPadding() {
     	// Padding is in x-axis units, not pixels; 0.2 is the shared default with setGroupPadding.
-    	return getAttr(Attrs.groupPadding, Double.valueOf(0.2)).asNumber();
+    	return getAttr(Attrs.groupPadding, 0.2).asNumber();
     }
 	/**
 	 * Set padding between each value group, in x axis units.
 	 * default is 0.2
 	 */
     public void setGroupPadding(Number groupPadding) {
-    	setAttr(Attrs.groupPadding, groupPadding, Double.valueOf(0.2));
+    	setAttr(Attrs.groupPadding, groupPadding, 0.2);
     }
 	/**
 	 * Only in 3D columns: Padding between each value groups, in x axis units.
@@ -209,14 +209,14 @@ public class ColumnPlotOptions extends SeriesPlotOptions {
 	 */
     public Number getGroupZPadding() {
     	// The default is 1, matching setGroupZPadding.
-    	return getAttr(Attrs.groupZPadding, Integer.valueOf(1)).asNumber();
+    	return getAttr(Attrs.groupZPadding, 1).asNumber();
     }
 	/**
 	 * Set padding between each value groups, in x axis units. Only works in 3D columns.
 	 * Default is 1.
 	 */
     public void setGroupZPadding(Number groupZPadding) {
-    	setAttr(Attrs.groupZPadding, groupZPadding, Integer.valueOf(1));
+    	setAttr(Attrs.groupZPadding, groupZPadding, 1);
     }
 	/**
 	 * Whether to group the columns of a stacked series or plot them on top of each other. 
@@ -224,14 +224,14 @@ public class ColumnPlotOptions extends SeriesPlotOptions {
 	 */
     public boolean isGrouping() {
     	// Reports true when unset.
-    	return getAttr(Attrs.grouping, Boolean.valueOf(true)).asBoolean();
+    	return getAttr(Attrs.grouping, true).asBoolean();
     }
 	/**
 	 * Set whether to group the columns of a stacked series or plot them on top of each other. 
 	 * Default is true.
 	 */
     public void setGrouping(boolean grouping) {
-    	setAttr(Attrs.grouping, Boolean.valueOf(grouping));
+    	setAttr(Attrs.grouping, grouping);
     }
 	/**
 	 * The minimal point length of a column or bar.
@@ -239,14 +239,14 @@ public class ColumnPlotOptions extends SeriesPlotOptions {
 	 */
     public Number getMinPointLength() {
     	// The default is 0, matching setMinPointLength.
-    	return getAttr(Attrs.minPointLength, Integer.valueOf(0)).asNumber();
+    	return getAttr(Attrs.minPointLength, 0).asNumber();
     }
 	/**
 	 * Set the minimal point length of a column or bar.
 	 * Default is 0.
 	 */
     public void setMinPointLength(Number minPointLength) {
-    	setAttr(Attrs.minPointLength, minPointLength, Integer.valueOf(0));
+    	setAttr(Attrs.minPointLength, minPointLength, 0);
     }
 	/**
 	 * Padding between each column or bar, in x axis units.
@@ -254,14 +254,14 @@ public class ColumnPlotOptions extends SeriesPlotOptions {
 	 */
     public Number getPointPadding() {
     	// The default 0.1 is shared with setPointPadding, and the value is in x-axis units.
-    	return getAttr(Attrs.pointPadding, Double.valueOf(0.1)).asNumber();
+    	return getAttr(Attrs.pointPadding, 0.1).asNumber();
     }
 	/**
 	 * Set padding between each column or bar, in x axis units.
 	 * Default is 0.1
 	 */
     public void setPointPadding(Number pointPadding) {
-    	setAttr(Attrs.pointPadding, pointPadding, Double.valueOf(0.1));
+    	setAttr(Attrs.pointPadding, pointPadding, 0.1);
     }
 	/**
 	 * The width of each point in value unit. Default is {@code null}.

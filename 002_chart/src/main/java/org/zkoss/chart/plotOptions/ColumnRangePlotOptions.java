@@ -39,13 +39,13 @@ public class ColumnRangePlotOptions extends SeriesPlotOptions {
     public Number getDepth() {
     	// The default is 25 pixels, the same as ColumnPlotOptions but kept under this class's own
     	// key.
-    	return getAttr(Attrs.depth, Integer.valueOf(25)).asNumber();
+    	return getAttr(Attrs.depth, 25).asNumber();
     }
 	/**
 	 * Set the depth of column or bar (in pixels); default is 25.
 	 */
     public void setDepth(Number depth) {
-    	setAttr(Attrs.depth, depth, Integer.valueOf(25));
+    	setAttr(Attrs.depth, depth, 25);
     }
 
 }//end-of-class

@@ -33,11 +33,11 @@ public class AnyVal<T> implements JSONAware {
 		return (_val == null) ? null : _val.toString();
 	}
 	public boolean asBoolean() {
-		return (_val == null) ? false : Boolean.valueOf(_val.toString());
+		return (_val == null) ? false : Boolean.parseBoolean(_val.toString());
 	}
 	public Number asNumber() {
 		if (_val == null)
-			return new Integer(0);
+			return 0;
 		return (Number) _val;
 	}
 	public long asLong() {

@@ -1,5 +1,5 @@
 package org.zkoss.chart.util;
 
 public interface DeferredCall {
-	public void execute(JSFunction JScall);
+	public void execute(JSFunction func);
 }

@@ -42,10 +42,10 @@ public class OptionsMap<K, V> extends LinkedHashMap<String, Object> implements J
 		return list;
 	}
 	public OptionsMap<K, V> addNestedMap(String key) {
-		OptionsMap<K, V> chain = new OptionsMap<K, V>(3);
-		put(key, chain);
-		chain.setParent(this);
-		return chain;
+		OptionsMap<K, V> map = new OptionsMap<K, V>(3);
+		put(key, map);
+		map.setParent(this);
+		return map;
 	}
 	
 	public String toJSONString() {

@@ -50,7 +50,7 @@ public class ResponseDataHandler implements JSONAware  {
 						hasClassOperation = true;
 						break;
 					}
-					if (evt.isJSUpldateCall())
+					if (evt.isJSUpdateCall())
 						hasUpdateFunction = true;
 				}
 			} else {
@@ -73,7 +73,7 @@ public class ResponseDataHandler implements JSONAware  {
 				List<OptionDataEvent> value = me.getValue();
 				for (Iterator<OptionDataEvent> it = value.iterator(); it.hasNext();) {
 					OptionDataEvent evt = it.next();
-					if (!evt.isJSUpldateCall()) {
+					if (!evt.isJSUpdateCall()) {
 						it.remove();
 					} else if (me.getKey() instanceof Axis && evt.getType() == OptionDataEvent.EventType.CHANGED) {
 						commands.put(evt.getKey(), evt);
