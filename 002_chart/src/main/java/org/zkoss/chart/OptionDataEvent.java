@@ -90,7 +90,7 @@ public class OptionDataEvent implements JSONAware{
 		return this;
 	}
 	
-	public boolean isJSUpldateCall() {
+	public boolean isJSUpdateCall() {
 		return this._updateCall;
 	}
 	
