@@ -26,11 +26,11 @@ public class CustomFilterModel {
 		this.userSelectedFilters = new HashMap<String, Component>();
 	}
 	
-	public CustomFilterModel(String filterName, Map<String, Component> availableFilters, Map<String, Component> userSelectedFilters, Component customFilterTaegetComponent) {
+	public CustomFilterModel(String filterName, Map<String, Component> availableFilters, Map<String, Component> userSelectedFilters, Component customFilterTargetComponent) {
 		this.filterName = filterName;
 		this.availableFilters = availableFilters;
 		this.userSelectedFilters = userSelectedFilters;
-		this.customFilterTargetComponent = customFilterTaegetComponent;
+		this.customFilterTargetComponent = customFilterTargetComponent;
 	}
 
 	/**

@@ -198,11 +198,11 @@ public class IxleriaDateTimeDuration extends HtmlMacroComponent {
             @Override
             public void onEvent(Event event) throws Exception {
                 if (isListenerAvailable(newEvent, true)) {
-                    Event clicked = new Event(defaultEvent, getParent());
+                    Event forwardedEvent = new Event(defaultEvent, getParent());
                     Iterator listeners = getListenerIterator(newEvent);
                     while (listeners.hasNext()) {
                         EventListener listener = (EventListener) listeners.next();
-                        listener.onEvent(clicked);
+                        listener.onEvent(forwardedEvent);
                     }
                 }
             }

@@ -95,17 +95,17 @@ public class IxleriaDropdownButton extends HtmlMacroComponent {
         Clients.evalJavaScript(widthConfigScript);
     }
 
-    private void registerEvents(Component componet, final String defaultEvent, final String newEvent) {
-        componet.addEventListener(defaultEvent, new EventListener() {
+    private void registerEvents(Component component, final String defaultEvent, final String newEvent) {
+        component.addEventListener(defaultEvent, new EventListener() {
 
             @Override
             public void onEvent(Event event) throws Exception {
                 if (isListenerAvailable(newEvent, true)) {
-                    Event clicked = new Event(defaultEvent, getParent());
+                    Event forwardedEvent = new Event(defaultEvent, getParent());
                     Iterator listeners = getListenerIterator(newEvent);
                     while (listeners.hasNext()) {
                         EventListener listener = (EventListener) listeners.next();
-                        listener.onEvent(clicked);
+                        listener.onEvent(forwardedEvent);
                     }
                 }
             }

@@ -40,7 +40,7 @@ public class IxleriaGrid extends Listbox implements AfterCompose {
 
     @Override
     public void setDisabled(boolean disabled) {
-        if (disabled == true) {
+        if (disabled) {
             setSclass("ixleria-grid ixleria-grid-disabled");
             if (footer != null) {
                 footer.setSclass("ixleria-grid-footer ixleria-grid-disabled");
@@ -178,17 +178,17 @@ public class IxleriaGrid extends Listbox implements AfterCompose {
                 public void onEvent(Event event) throws Exception {
                     if (event != null && event instanceof DropEvent) {
                         DropEvent evt = (DropEvent) event;
-                        Listheader droppedListitem = (Listheader) evt.getTarget();
-                        Listheader draggedListitem = (Listheader) evt.getDragged();
-                        int from = gridColumns.getChildren().indexOf(draggedListitem);
-                        int to = gridColumns.getChildren().indexOf(droppedListitem);
-                        gridColumns.insertBefore(draggedListitem, droppedListitem);
+                        Listheader droppedHeader = (Listheader) evt.getTarget();
+                        Listheader draggedHeader = (Listheader) evt.getDragged();
+                        int from = gridColumns.getChildren().indexOf(draggedHeader);
+                        int to = gridColumns.getChildren().indexOf(droppedHeader);
+                        gridColumns.insertBefore(draggedHeader, droppedHeader);
                         // the header order holds on every page: render and move the cells of every item
                         currentGrid.renderAll();
                         for (Listitem item : currentGrid.getItems()) {
-                            Listcell cfrm = (Listcell) item.getChildren().get(from);
-                            Listcell cto = (Listcell) item.getChildren().get(to);
-                            item.insertBefore(cfrm, cto);
+                            Listcell fromCell = (Listcell) item.getChildren().get(from);
+                            Listcell toCell = (Listcell) item.getChildren().get(to);
+                            item.insertBefore(fromCell, toCell);
                         }
                     }
                 }
@@ -321,16 +321,16 @@ public class IxleriaGrid extends Listbox implements AfterCompose {
             for (String custEvt : customEvents) {
                 final String eventLabel = custEvt.substring(custEvt.indexOf("[") + 1, custEvt.indexOf("]"));
                 final String eventNotificationName = custEvt.substring(0, custEvt.indexOf("["));
-                Menuitem menuItem2 = new Menuitem();
-                menuItem2.setLabel(eventLabel);
-                menuItem2.addEventListener("onClick", new EventListener<Event>() {
+                Menuitem customEventItem = new Menuitem();
+                customEventItem.setLabel(eventLabel);
+                customEventItem.addEventListener("onClick", new EventListener<Event>() {
 
                     @Override
                     public void onEvent(Event event) throws Exception {
                         Events.sendEvent(Events.ON_CLICK, currentGrid, eventNotificationName);
                     }
                 });
-                menuItems.add(menuItem2);
+                menuItems.add(customEventItem);
             }
             customEventsMap.put(header.getId(), menuItems);
         }

@@ -240,9 +240,9 @@ public class IxleriaStandardContainer extends Panel implements AfterCompose {
 		}
 	}
 
-	private void registerEvents(Component componet, final String defaultEvent,
+	private void registerEvents(Component component, final String defaultEvent,
 			final String newEvent) {
-		componet.addEventListener(defaultEvent, new EventListener() {
+		component.addEventListener(defaultEvent, new EventListener() {
 
 			@Override
 			public void onEvent(Event event) throws Exception {

@@ -101,19 +101,19 @@ public abstract class I18NUtil {
 	}
 
 	private static List<ResourceBundle> loadResourceBundleForLocale(Locale locale) {
-		List<ResourceBundle> _resourceBundles = new ArrayList<ResourceBundle>();
+		List<ResourceBundle> bundles = new ArrayList<ResourceBundle>();
 		ResourceBundle resourceBundle = getResourceBundle(DEFAULT_MESSAGE_BUNDLE, locale);
 		if (resourceBundle != null) {
-			_resourceBundles.add(resourceBundle);
+			bundles.add(resourceBundle);
 		}
-		return _resourceBundles;
+		return bundles;
 	}
 
-	private static List<ResourceBundle> getResouceBundlesForLocale(Locale locale) {
-		List<ResourceBundle> _bundles = _resourceBundles.get(locale);
-		_bundles = loadResourceBundleForLocale(locale);
-		_resourceBundles.put(locale, _bundles);
-		return _bundles;
+	private static List<ResourceBundle> getResourceBundlesForLocale(Locale locale) {
+		List<ResourceBundle> bundles = _resourceBundles.get(locale);
+		bundles = loadResourceBundleForLocale(locale);
+		_resourceBundles.put(locale, bundles);
+		return bundles;
 	}
 
 	/**
@@ -129,7 +129,7 @@ public abstract class I18NUtil {
 	 */
 	private static String getMessage(String msgKey, Locale locale, Object... varargs) {
 		String msg = null;
-		for (ResourceBundle bundle : getResouceBundlesForLocale(locale)) {
+		for (ResourceBundle bundle : getResourceBundlesForLocale(locale)) {
 			msg = getMsgFromBundle(msgKey, bundle, varargs);
 			if (msg != null) {
 				break;

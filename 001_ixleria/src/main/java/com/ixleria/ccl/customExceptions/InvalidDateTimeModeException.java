@@ -7,8 +7,8 @@ public class InvalidDateTimeModeException extends Exception {
 		super();
 	}
 
-	public InvalidDateTimeModeException(String gripe) {
-		super(gripe);
+	public InvalidDateTimeModeException(String message) {
+		super(message);
 	}
 
 	public InvalidDateTimeModeException(Throwable throwable) {

@@ -7,8 +7,8 @@ public class InvalidModeException extends RuntimeException {
 		super();
 	}
 
-	public InvalidModeException(String gripe) {
-		super(gripe);
+	public InvalidModeException(String message) {
+		super(message);
 	}
 
 	public InvalidModeException(Throwable throwable) {

@@ -3,7 +3,7 @@ package com.ixleria.ccl.customExceptions;
 public class InvalidModelException extends Exception {
 	static final long serialVersionUID = 1L;
 
-	public InvalidModelException(String gripe, Throwable throwable) {
-		super(gripe, throwable);
+	public InvalidModelException(String message, Throwable throwable) {
+		super(message, throwable);
 	}
 }
