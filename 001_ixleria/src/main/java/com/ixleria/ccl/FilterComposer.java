@@ -66,11 +66,11 @@ public class FilterComposer extends SelectorComposer<Window>{
 	public void doAfterCompose(Window window) throws Exception {
 		super.doAfterCompose(window);
 		// getting the filter model object passed as argument to this window
-		HashMap<String, Object> passedFilterModel = (HashMap<String, Object>) Executions.getCurrent().getArg();
-		if(passedFilterModel == null || !passedFilterModel.containsKey("FilterDataModel")){
+		HashMap<String, Object> windowArgs = (HashMap<String, Object>) Executions.getCurrent().getArg();
+		if(windowArgs == null || !windowArgs.containsKey("FilterDataModel")){
 			throw new InstantiationException("The needed filter model object CustomFilterModel not passed. Custom filter cannot be rendered without the model data.");
 		}else{
-			this.filterModel = (CustomFilterModel) passedFilterModel.get("FilterDataModel");
+			this.filterModel = (CustomFilterModel) windowArgs.get("FilterDataModel");
 			if(this.filterModel.getCustomFilterTargetComponent() == null){
 				throw new InstantiationException("Target component for the filter to send save event not passed.");
 			}
@@ -161,7 +161,7 @@ public class FilterComposer extends SelectorComposer<Window>{
 			this.filterModel.setFilterName(this.filterName.getText());
 			this.filterModel.setUserSelectedFilters(this.userSelectedFilters);
 			Events.postEvent("onOK", this.filterModel.getCustomFilterTargetComponent(), this.filterModel);
-			((Window) getSelf()).detach();
+			getSelf().detach();
 		}else{
 			throw new WrongValueException(filterName, "Name cannot be empty");
 		}
@@ -267,6 +267,6 @@ public class FilterComposer extends SelectorComposer<Window>{
 	
 	@Listen("onClick = #cancelFilter")
 	public void onCancelFilter(){
-		((Window) getSelf()).detach();
+		getSelf().detach();
 	}
 }

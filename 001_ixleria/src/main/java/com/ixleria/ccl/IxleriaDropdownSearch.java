@@ -1,7 +1,6 @@
 package com.ixleria.ccl;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.Set;
@@ -97,8 +96,8 @@ public class IxleriaDropdownSearch extends HtmlMacroComponent {
 		};
 		
 		this.model = model;		
-		searchCombobox.setModel(ListModels.toListSubModel(new ListModelList((Collection) model),comparator,model.size()));
-		searchList.setModel((new ListModelList((Collection) model)));
+		searchCombobox.setModel(ListModels.toListSubModel(new ListModelList(model),comparator,model.size()));
+		searchList.setModel(new ListModelList(model));
 		if (multiple){
 			// the listbox passes multiple on to a model only when its own flag changes
 			((ListModelList) searchList.getModel()).setMultiple(true);
@@ -441,11 +440,11 @@ public class IxleriaDropdownSearch extends HtmlMacroComponent {
 				if (!isListenerAvailable(newEvent, true)) {
 					return;
 				}
-				Event clicked = new Event(defaultEvent, getParent());
+				Event forwardedEvent = new Event(defaultEvent, getParent());
 				
 				for (Iterator it = getListenerIterator(newEvent); it.hasNext();) {
 					EventListener listener = (EventListener) it.next();
-					listener.onEvent(clicked);
+					listener.onEvent(forwardedEvent);
 				}
 			}
 		});

@@ -1,7 +1,6 @@
 package com.ixleria.ccl;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.Set;
@@ -86,8 +85,8 @@ public class IxleriaSearch extends HtmlMacroComponent {
             }
         };
         this.model = model;
-        searchCombobox.setModel(ListModels.toListSubModel(new ListModelList<Object>((Collection<?>) model), comparator, model.size()));
-        searchList.setModel(new ListModelList<Object>((Collection<?>) model));
+        searchCombobox.setModel(ListModels.toListSubModel(new ListModelList<Object>(model), comparator, model.size()));
+        searchList.setModel(new ListModelList<Object>(model));
 
         // Check if the multiple is set
         if (multiple) {

@@ -192,7 +192,7 @@ public class IxleriaWizard extends HtmlMacroComponent {
 			stepState.put("actionController", new WizardActionControllerImpl());
 		}
 		Component comp = Executions.createComponents(currentStep.getZulURI(), stepMainContent, stepState);
-		createSideBardModel();
+		createSideBarModel();
 		createActionButtons(comp);
 		configureLeftSideLayout();
 		wizardPanel.setTitle(currentStep.getLabel());
@@ -219,9 +219,9 @@ public class IxleriaWizard extends HtmlMacroComponent {
 		instanceFooter.setFooterModels(actionButtons, comp);
 	}
 
-	private void createSideBardModel() {
+	private void createSideBarModel() {
 		List<SideBarModel> sideBars = new ArrayList<SideBarModel>();
-		Integer stepCount = 1;
+		int stepCount = 1;
 		int index = 1;
 		
 		for (IxleriaWizardStep step : steps) {
@@ -232,7 +232,7 @@ public class IxleriaWizard extends HtmlMacroComponent {
 			
 			if (step.isVisible(state)) {
 				sideBars.add(new SideBarModel(step.getLabel(),
-						isCurrentStep(step), stepCount.toString(),
+						isCurrentStep(step), String.valueOf(stepCount),
 						step.isVisited()));
 				stepCount++;
 			}

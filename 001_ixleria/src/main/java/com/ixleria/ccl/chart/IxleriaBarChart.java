@@ -96,7 +96,7 @@ public class IxleriaBarChart extends IxleriaChart{
 		// here.
 		Map cOptions = new HashMap(); 
 		Map chartOptions = getExporting().getChartOptions();
-		if(null != chartOptions && null != (Map)chartOptions.get("chart")){
+		if(null != chartOptions && null != chartOptions.get("chart")){
 			cOptions = (Map)chartOptions.get("chart");		
 		}
 		cOptions.put("spacingTop", 2);
@@ -105,7 +105,7 @@ public class IxleriaBarChart extends IxleriaChart{
 		// The "title" entry is put back as found, or as an empty map when absent, before
 		// everything is written back at the end.
 		Map titleOptions = new HashMap(); 
-		if(null != chartOptions && null != (Map)chartOptions.get("title")){
+		if(null != chartOptions && null != chartOptions.get("title")){
 			titleOptions = (Map)chartOptions.get("title");
 		}
 		chartOptions.put("title", titleOptions);

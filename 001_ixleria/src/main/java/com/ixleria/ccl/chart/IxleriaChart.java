@@ -209,7 +209,7 @@ public class IxleriaChart extends Charts implements AfterCompose {
 			// means points on that first day never open a band, and banding starts at the first
 			// day change.
 			if(series.getData() == null || series.getData().isEmpty()) continue;
-			Long number = ((Point)series.getData().get(0)).getX().longValue();
+			Long number = series.getData().get(0).getX().longValue();
 			DateTime currentDate = new DateTime(number,DateTimeZone.UTC);
 			DateTime startDate = null;
 			Long start=null;

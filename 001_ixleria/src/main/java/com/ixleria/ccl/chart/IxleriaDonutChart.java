@@ -118,15 +118,12 @@ public class IxleriaDonutChart extends IxleriaChart {
 		if(series.getData() == null) { series.setData(new ArrayList()); }
 
         // The points colored are those of the series just added, whatever series the chart holds.
-        Series seriesdata = series;
-
         final List<Color> colors = getColors();
         int colorIndex = 0;
-        int seriesSize;
         // The color for point i+1 is (i+1) % colors.size(). With 5 colors and 7 points, points 0–4
         // get colors 0–4, point 5 gets color 0 and point 6 gets color 1.
-        for(int i=0;i<(seriesSize=seriesdata.getData().size());i++) {
-        	seriesdata.getPoint(i).setColor(colors.get(colorIndex));
+        for(int i=0;i<series.getData().size();i++) {
+        	series.getPoint(i).setColor(colors.get(colorIndex));
         	colorIndex= (i + 1)%colors.size();
         }	
 	}

@@ -125,7 +125,7 @@ public class IxleriaPieChart extends IxleriaChart {
         // Lets a click select a slice.
         plotOptions.setAllowPointSelect(true);
         plotOptions.setCursor(cursor);
-        PieDataLabels dataLabels = (PieDataLabels) (Object) plotOptions.getDataLabels();
+        PieDataLabels dataLabels = (PieDataLabels) plotOptions.getDataLabels();
         
         //set vertical legend style
         

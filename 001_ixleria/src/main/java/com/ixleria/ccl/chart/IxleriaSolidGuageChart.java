@@ -5,7 +5,6 @@ import java.util.List;
 
 import org.zkoss.chart.Pane;
 import org.zkoss.chart.PaneBackground;
-import org.zkoss.chart.Point;
 import org.zkoss.chart.Series;
 import org.zkoss.chart.Tooltip;
 import org.zkoss.chart.YAxis;
@@ -148,7 +147,7 @@ public class IxleriaSolidGuageChart extends IxleriaChart {
         
         
         //set color of cursor
-        ((Point)getSeries().getData().get(0)).setColor(seriesColor);
+        getSeries().getData().get(0).setColor(seriesColor);
         return pane;
     }
     
@@ -180,7 +179,7 @@ public class IxleriaSolidGuageChart extends IxleriaChart {
     @SuppressWarnings("unchecked")
     public void setDatalabelsFormat() {
         String format = "";
-        String titleColor = ((Point) getSeries().getData().get(0))
+        String titleColor = getSeries().getData().get(0)
                 .getColor().stringValue();
         format = "<div style='text-align:center;'><div style=\"font-size:3.75rem;color:"
                 + titleColor

@@ -41,7 +41,7 @@ public class DateTimePicker extends XulElement {
 	}
 
 	static {
-		addClientEvent(DateTimePicker.class, "onChange", 16385);
+		addClientEvent(DateTimePicker.class, "onChange", CE_IMPORTANT | CE_REPEAT_IGNORE);
 	}
 
 	public void setMode(String mode) throws InvalidDateTimeModeException {
@@ -57,7 +57,7 @@ public class DateTimePicker extends XulElement {
 	}
 
 	public String getMode() {
-		return mode.toString();
+		return mode;
 	}
 
 	public void setValueText(String val) {
@@ -191,7 +191,7 @@ public class DateTimePicker extends XulElement {
 		render(renderer, "enable", this.enable);
 		render(renderer, "footerTemplate", this.footerTemplate);
 		render(renderer, "format", this.format);
-		render(renderer, "interval", Integer.valueOf(this.interval));
+		render(renderer, "interval", this.interval);
 		render(renderer, "max", coerceToString(this.maxDate));
 		render(renderer, "min", coerceToString(this.minDate));
 		render(renderer, "mode", this.mode);
@@ -207,13 +207,13 @@ public class DateTimePicker extends XulElement {
 			final Map<String, Object> data = request.getData();
 			String selectedDateinISOformat = (String) data.get("selectedDate");
 			String selectedDateText = (String) data.get("selectedDateText");
-			DateTime _old_value = value;
+			DateTime oldValue = value;
 
 			try {
 				value = coerceToDateTime(selectedDateinISOformat);
 				valueText = selectedDateText;
 
-				final InputEvent evt = new InputEvent(cmd, this, selectedDateinISOformat, _old_value);
+				final InputEvent evt = new InputEvent(cmd, this, selectedDateinISOformat, oldValue);
 				Events.postEvent(evt);
 
 			} catch (Exception e) {

@@ -80,7 +80,7 @@ public class Tooltip extends XulElement {
 
 		render(renderer, "target", this.target);
 		render(renderer, "stem", this.stem);
-		render(renderer, "removeTimeout", Integer.valueOf(this.removeTimeout));
+		render(renderer, "removeTimeout", this.removeTimeout);
 		render(renderer, "comp", this.comp);
 		render(renderer, "cssClass", this.cssClass);
 		render(renderer, "position", this.position);

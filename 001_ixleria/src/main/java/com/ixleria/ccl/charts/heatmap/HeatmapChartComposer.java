@@ -84,7 +84,7 @@ public class HeatmapChartComposer extends SelectorComposer<Component> {
 		
 		if (jsonObject.get("top") instanceof Integer) {
 			Integer value = (Integer) jsonObject.get("top");
-			overlayTop = (double) value;
+			overlayTop = value;
 			overlayTop = overlayTop + 15;
 		} else {
 			overlayTop = (Double) jsonObject.get("top") + 15;
