@@ -10,7 +10,7 @@ import org.zkoss.zk.ui.select.annotation.Wire;
 import org.zkoss.zul.Label;
 import org.zkoss.zul.Window;
 
-/** containers.zul in a browser: IxleriaStandardContainer (J25), IxleriaCard (J26), IxleriaGroupbox (J27). */
+/** containers.zul in a browser: IxleriaStandardContainer, IxleriaCard, IxleriaGroupbox. */
 class ContainersBrowserTest extends BrowserTest {
 
 	/** What reaches box's listeners (with its limit then) and bar's limit on Apply are written to label log. */

@@ -19,7 +19,7 @@ import org.zkoss.zul.Label;
 import org.zkoss.zul.Textbox;
 import org.zkoss.zul.Window;
 
-/** custom-filter.zul in a browser: the CustomFilter dialog with FilterComposer (J40). */
+/** custom-filter.zul in a browser: the CustomFilter dialog with FilterComposer. */
 class CustomFilterBrowserTest extends BrowserTest {
 
 	/** Opens the dialog on the window; the saved model reaches label log. */

@@ -7,7 +7,7 @@ import org.openqa.selenium.WebElement;
 import org.zkoss.chart.test.BrowserTest;
 
 /**
- * datetime.zul in a browser: DateTimePicker (J21), IxleriaDateTimeDuration (J22). Values are UTC.
+ * datetime.zul in a browser: DateTimePicker, IxleriaDateTimeDuration. Values are UTC.
  */
 class DateTimeBrowserTest extends BrowserTest {
 	/** Script: "value [min,max]" of the inputs of the duration's pickers, script argument 0 the duration id. */

@@ -11,7 +11,7 @@ import org.openqa.selenium.TimeoutException;
 import org.openqa.selenium.WebElement;
 import org.zkoss.chart.test.BrowserTest;
 
-/** heatmap.zul in a browser: the heatmap with its overlay heatmap-overlay.zul (J14). */
+/** heatmap.zul in a browser: the heatmap with its overlay heatmap-overlay.zul. */
 class HeatmapBrowserTest extends BrowserTest {
 	/** The overlay's text, its distance below the selected box, its arrow's side and how far that edge is from the box's (px). */
 	private static final String OVERLAY = "var o = jq('.hoverBoxContainerOuter'), s = jq('.z-heatmapchart-selected');"

@@ -12,8 +12,8 @@ import org.openqa.selenium.WebElement;
 import org.zkoss.chart.test.BrowserTest;
 
 /**
- * inputs.zul in a browser: IxleriaDropdownList (J18), IxleriaTextbox/IxleriaIntbox with IxleriaCustomConstraint (J19),
- * CWFExtendedTextbox secure mode (J20).
+ * inputs.zul in a browser: IxleriaDropdownList, IxleriaTextbox/IxleriaIntbox with IxleriaCustomConstraint,
+ * CWFExtendedTextbox secure mode.
  */
 class InputsBrowserTest extends BrowserTest {
 	private static final String EMPTY = "This field may not be empty or contain only spaces.";

@@ -19,7 +19,7 @@ import org.zkoss.zul.A;
 import org.zkoss.zul.Label;
 import org.zkoss.zul.Window;
 
-/** popups.zul in a browser: ExportButton (J36), CustomTableAlertPane (J37), IxleriaInfotipIcon (J38), IxleriaRadio (J39). */
+/** popups.zul in a browser: ExportButton, CustomTableAlertPane, IxleriaInfotipIcon, IxleriaRadio. */
 class PopupsBrowserTest extends BrowserTest {
 	private static final String PNG = "data:image/png;base64,iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk"
 			+ "YPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==";

@@ -10,7 +10,7 @@ import org.openqa.selenium.interactions.Actions;
 import org.zkoss.chart.test.BrowserTest;
 
 /**
- * search.zul in a browser: IxleriaSearch (J15), IxleriaDropdownSearch (J16), IxleriaDropdownButton (J17).
+ * search.zul in a browser: IxleriaSearch, IxleriaDropdownSearch, IxleriaDropdownButton.
  */
 class SearchBrowserTest extends BrowserTest {
 	/** Script: the events logged by the page. */

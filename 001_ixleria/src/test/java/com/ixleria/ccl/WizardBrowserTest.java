@@ -8,7 +8,7 @@ import org.openqa.selenium.Keys;
 import org.openqa.selenium.TimeoutException;
 import org.zkoss.chart.test.BrowserTest;
 
-/** wizard.zul in a browser: the wizard with its side bar and footer (J24, J34, J35). */
+/** wizard.zul in a browser: the wizard with its side bar and footer. */
 class WizardBrowserTest extends BrowserTest {
 	/** Panel title | step content | side bar rows (or welcome) | footer buttons (- when disabled) | result label. */
 	private static final String VIEW = "var p = zk.$('$wizardPanel'), r = [], b = [];"

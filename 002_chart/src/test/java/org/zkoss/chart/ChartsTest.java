@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 import org.zkoss.chart.util.ResponseDataHandler;
 
 /**
- * The chart part without a browser: the options JSON (J1) and the client calls of changes (J2).
+ * The chart part without a browser: the options JSON and the client calls of changes.
  */
 class ChartsTest {
 	private static final String CHAIN = "function(chart){var o=chart;o=o.series[1];if(!o)return;o=o.data[1];if(!o)return;";

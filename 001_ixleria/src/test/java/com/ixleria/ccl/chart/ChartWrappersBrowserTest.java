@@ -9,7 +9,7 @@ import org.openqa.selenium.interactions.Actions;
 import org.zkoss.chart.test.BrowserTest;
 
 /**
- * charts-wrappers.zul (ChartWrappersComposer): the chart wrappers (J5-J12) and the timeline graph (J13),
+ * charts-wrappers.zul (ChartWrappersComposer): the chart wrappers and the timeline graph,
  * read from the drawn Highcharts charts.
  */
 class ChartWrappersBrowserTest extends BrowserTest {
@@ -38,7 +38,7 @@ class ChartWrappersBrowserTest extends BrowserTest {
 		assertEquals("15,10,#787878,5", eval("var p = zk.$('$pie').chart.legend.options;"
 				+ " return [p.symbolPadding, p.itemMarginBottom, p.itemStyle.color, zk.$('$stacked').chart.legend.options.symbolPadding]"
 				+ ".join()"));
-		// J6: stacked bars with data labels, no legend, no value labels
+		// the bar chart: stacked bars with data labels, no legend, no value labels
 		assertEquals("true,normal,true,false,false", eval(chart("bar") + "return [c.inverted,"
 				+ " c.series[0].options.stacking, !!c.series[0].points[0].dataLabel, !!c.legend.display,"
 				+ " c.yAxis[0].options.labels.enabled].join()"));
@@ -47,12 +47,12 @@ class ChartWrappersBrowserTest extends BrowserTest {
 	@Test
 	void pieAndDonutCharts() {
 		open("charts-wrappers.zul");
-		// J7: a pie with its legend; a click selects a slice
+		// the pie chart: a pie with its legend; a click selects a slice
 		assertEquals("pie,a,b", waitFor(chart("pie") + "return c && c.legend.display && [c.series[0].type]"
 				+ ".concat(c.legend.allItems.map(function (p) {return p.name;})).join()"));
 		((WebElement) eval(chart("pie") + "return c.series[0].points[1].graphic.element")).click();
 		waitFor(chart("pie") + "return c.series[0].points[1].selected");
-		// J8: a ring of 70% with a hole of half its size; point i has colour i % 3 of the chart's three
+		// the donut chart: a ring of 70% with a hole of half its size; point i has colour i % 3 of the chart's three
 		assertEquals("70%,50%,0.5|#111111,#222222,#333333,#111111,#222222,#333333,#111111", eval(chart("donut")
 				+ "var s = c.series[0]; return [s.options.size, s.options.innerSize, s.center[3] / s.center[2]] + '|'"
 				+ " + s.points.map(function (p) {return p.color;}).join()"));
@@ -92,16 +92,16 @@ class ChartWrappersBrowserTest extends BrowserTest {
 	@Test
 	void miniGaugeAndStackedCharts() {
 		open("charts-wrappers.zul");
-		// J10: only the line is drawn
+		// the mini time line chart: only the line is drawn
 		assertEquals("2,false,false,true,true,true,true,true", waitFor(chart("mini") + "return c && [c.series[0].points.length,"
 				+ " !!c.legend.display, c.xAxis[0].options.labels.enabled || c.yAxis[0].options.labels.enabled,"
 				+ " !c.title, !c.tooltip, !c.exportSVGElements, !c.series[0].points[0].graphic, !!c.series[0].graph].join()"));
-		// J11: a half circle with the value 40 of 0..100 in the series colour, labelled in that colour
+		// the solid gauge chart: a half circle with the value 40 of 0..100 in the series colour, labelled in that colour
 		assertEquals("solidgauge,-90,90,0,100,40,#FA7F11,40,rgb(250, 127, 17)", eval(chart("gauge")
 				+ "var p = c.series[0].points[0], l = jq(c.container).find('.highcharts-data-labels div div div').first();"
 				+ " return [c.series[0].type, c.options.pane.startAngle, c.options.pane.endAngle, c.yAxis[0].min,"
 				+ " c.yAxis[0].max, p.y, p.color, l.text(), l.css('color')].join()"));
-		// J12: stacked columns on a datetime axis, a band for the second day
+		// the stacked bar chart: stacked columns on a datetime axis, a band for the second day
 		long t = ChartWrappersComposer.T0 + ChartWrappersComposer.DAY;
 		assertEquals("column,normal,true," + t, eval(chart("stacked") + "return [c.series[0].type,"
 				+ " c.series[0].options.stacking, c.xAxis[0].isDatetimeAxis,"

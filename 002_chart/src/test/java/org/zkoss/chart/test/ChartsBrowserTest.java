@@ -7,7 +7,7 @@ import org.openqa.selenium.By;
 import org.openqa.selenium.WebElement;
 
 /**
- * charts.zul in a browser: the drawn chart (J1), live updates (J2), client state (J3), client events (J4).
+ * charts.zul in a browser: the drawn chart, live updates, client state, client events.
  */
 class ChartsBrowserTest extends BrowserTest {
 	private static final String CHART = "var c = zk.$('$chart').chart; ";
